@@ -1,0 +1,80 @@
+package com.talrobex.function.mm.ui;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.talrobex.battery.business.ad.config.MotionGeneralAdImpl;
+import com.xdsdb.smart.R;
+
+import unnamed.AdHandle;
+import unnamed.AdLog;
+import unnamed.AdSettings;
+
+public class BaseGeneralPopLdsAdActivity extends BaseGeneralPopAdActivity {
+    /**
+     * Set only by onClickNext2. If it is still false when the page is destroyed, onDestroy logs an
+     * error.
+     */
+    public boolean clickNextDone;
+    public AdHandle adHandle;
+
+    @Override
+    public void onClickNext2() {
+        clickNextDone = true;
+    }
+
+    @Override
+    public void sendCloseBroadcast() {
+        super.sendCloseBroadcast();
+    }
+
+    @Override
+    public void onSafeCreate(Bundle savedInstanceState) {
+        super.onSafeCreate(savedInstanceState);
+
+        if (adHandle != null) {
+            // adHandle must be a MotionGeneralAdImpl here; any other AdHandle makes this cast
+            // throw ClassCastException.
+            MotionGeneralAdImpl impl = (MotionGeneralAdImpl) adHandle;
+            // Close automatically after the configured delay, 6 seconds by default
+            impl.activity.findViewById(R.id.view_bg)
+                    .postDelayed(() -> impl.autoClose(), AdSettings.Holder.INSTANCE.getPopConfig() == null
+                            ? 6000L : AdSettings.Holder.INSTANCE.getPopConfig().closeDelaySeconds * 1000L);
+        }
+    }
+
+    @Override
+    public void onSlotClosed(int slotCount) {
+        if (adHandle != null) {
+            MotionGeneralAdImpl impl = (MotionGeneralAdImpl) adHandle;
+            if (AdSettings.Holder.INSTANCE.isShowLogo()) {
+                ImageView logo = (ImageView) impl.activity.findViewById(R.id.app_logo);
+                ImageView secondLogo = (ImageView) impl.activity.findViewById(R.id.app_logo_1);
+                // 0 is View.VISIBLE and 8 is View.GONE. With no slots left, only the main logo
+                // shows. Otherwise the second logo shows only while the main logo is hidden.
+                if (slotCount == 0) {
+                    logo.setVisibility(0);
+                    secondLogo.setVisibility(8);
+                } else if (logo.getVisibility() == 0) {
+                    secondLogo.setVisibility(8);
+                } else {
+                    secondLogo.setVisibility(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next-step callback goes to the handle's activity, which is expected to reach
+        // onClickNext2 and set clickNextDone before the check below.
+        if (adHandle != null) {
+            ((MotionGeneralAdImpl) adHandle).activity.onClickNext2();
+        }
+
+        if (!clickNextDone) {
+            AdLog.e("general_ad", "error should invoke GeneralPopAdActivity#onClickNext()");
+        }
+    }
+}

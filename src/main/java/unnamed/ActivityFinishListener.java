@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lx.sdk.a.mc.LXActivity;
+
+public class ActivityFinishListener implements DialogInterface.OnClickListener {
+    public final LXActivity activity;
+
+    public ActivityFinishListener(LXActivity lXActivity) {
+        this.activity = lXActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        this.activity.finish();
+    }
+}

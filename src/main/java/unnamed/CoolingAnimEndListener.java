@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.animation.AccelerateInterpolator;
+
+import com.talrobex.battery.business.clean.cooling.CoolingMemDesktopActivity;
+import com.talrobex.battery.business.service.TalrobexService;
+import com.xdsdb.smart.R;
+
+public class CoolingAnimEndListener extends AnimatorListenerAdapter {
+    public final CoolingMemDesktopActivity activity;
+
+    public CoolingAnimEndListener(CoolingMemDesktopActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On end, shows the result count-up if there was a gain. Otherwise it finishes the activity
+     * shortly after.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.activity.animLayout.setVisibility(8);
+        boolean z = true;
+        // From API 26 only the cooled value decides. Older versions also need positive freed
+        // memory.
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (this.activity.cooledValue <= 0) {
+                z = false;
+            }
+        } else if (this.activity.freedMemory <= 0 || this.activity.cooledValue <= 0) {
+            z = false;
+        }
+        if (z) {
+            this.activity.bgImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.cool_anim_bg));
+            this.activity.animLayout.setVisibility(8);
+            this.activity.resultLayout.setVisibility(0);
+            CoolingMemDesktopActivity activity = this.activity;
+            // freed memory in megabytes
+            float round = (float) (activity.freedMemory * 1.0d / 1024.0d / 1024.0d);
+            // API 26 and later count up to the cooled value instead of the memory figure.
+            if (Build.VERSION.SDK_INT >= 26) {
+                round = (float) this.activity.cooledValue;
+            } else {
+                // Rounds to one decimal. For example, 1310720 bytes is 1.25 MB, which gives 1.3.
+                round = Math.round(round * 10.0f) / 10.0f;
+            }
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, round);
+            ofFloat.setDuration(1500);
+            ofFloat.setInterpolator(new AccelerateInterpolator(2.0f));
+            ofFloat.addUpdateListener(new CoolingValueUpdateListener(this.activity));
+            ofFloat.addListener(new CoolingValueEndListener(this.activity));
+            ofFloat.start();
+            return;
+        }
+        // With nothing to show, it closes after 300 ms and starts the service.
+        MainThread.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                CoolingAnimEndListener.this.activity.finish();
+                CoolingAnimEndListener.this.activity.startService(TalrobexService.getStartIntent());
+            }
+        }, 300L);
+    }
+}

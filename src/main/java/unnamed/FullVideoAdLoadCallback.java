@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+
+/**
+ * Wraps the ad object it was built with once the SDK reports a load. Cache events do nothing.
+ */
+public final class FullVideoAdLoadCallback implements GMFullVideoAdLoadCallback {
+    public final AdRequestParam param;
+    public final AdLoadListener listener;
+    public final GMFullVideoAd fullVideoAd;
+
+    public FullVideoAdLoadCallback(AdRequestParam param, AdLoadListener listener,
+                                   GMFullVideoAd fullVideoAd) {
+        super();
+        this.param = param;
+        this.listener = listener;
+        this.fullVideoAd = fullVideoAd;
+    }
+
+    /**
+     * Not forwarded. The listener is told on load, which can come before caching finishes.
+     */
+    @Override
+    public void onFullVideoCached() {
+    }
+
+    @Override
+    public void onFullVideoAdLoad() {
+        AdRequestParam requestParam = this.param;
+        // Wraps the constructor's ad object, since this SDK callback has no parameters.
+        AdData adData = (AdData)(new KsFullScreenAdWrapper(this.fullVideoAd, this.param.adConfig, requestParam));
+        AdRequestParam loadedParam = this.param;
+        AdLoadListener loadListener = this.listener;
+        AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);
+        AdCore.reportSuccess(loadedParam, adData);
+        loadListener.onLoaded(adData);
+    }
+
+    @Override
+    public void onFullVideoLoadFail(AdError p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        AdLog.log("gromore " + this.param.adType + " load fail, id = " + this.param.adId + ", " + p0.code + ", " + p0.message, this.param.logTag);
+        AdCore.reportFailure(this.param, p0.code);
+        AdLoadListener loadListener = this.listener;
+        int errorCode = p0.code;
+        String message = p0.message;
+        // A null message throws here, and the listener is then never told of the failure.
+        Intrinsics.checkNotNullExpressionValue(message, "p0.message");
+        loadListener.onLoadFailed(errorCode, message);
+    }
+}

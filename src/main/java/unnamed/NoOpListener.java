@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NoOpListener implements Listener {
+
+    public NoOpListener() {
+    }
+
+}

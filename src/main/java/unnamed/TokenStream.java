@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Only signatures are declared here. nextInt and readValue may throw any Exception.
+ */
+public interface TokenStream {
+
+    boolean accept(OutputSink output);
+
+    int nextInt() throws Exception;
+
+    boolean readValue(ReadSource source, boolean flag) throws Exception;
+}
