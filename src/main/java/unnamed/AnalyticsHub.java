@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AnalyticsHub {
+    public static final AnalyticsLogger logger = new AnalyticsLogger();
+    public static final Object tracker = logger;
+}
