@@ -17,18 +17,15 @@ public abstract class NormalIdsConfig {
     * are skipped, and a missing "normal" leaves the map empty. Non-numeric elements become 0,
     * duplicates collapse, and linked collections keep key and element order.
     */
-   public NormalIdsConfig(JSONObject json, jk1 marker) {
+   public NormalIdsConfig(JSONObject json) {
       JSONObject normal = json.optJSONObject("normal");
       if(normal != null) {
-         lk1.d(normal, "optJSONObject(\"normal\")");
          Iterator<String> keys = normal.keys();
-         lk1.d(keys, "it.keys()");
 
          while(keys.hasNext()) {
             String key = keys.next();
             JSONArray values = normal.optJSONArray(key);
             if(values != null) {
-               lk1.d(values, "optJSONArray(key)");
                Set<Integer> set = (Set)(new LinkedHashSet());
                int length = values.length();
                for (int index = 0; index < length; index++) {
@@ -36,7 +33,6 @@ public abstract class NormalIdsConfig {
                }
 
                Map<String, Set<Integer>> map = this.ids;
-               lk1.d(key, "key");
                map.put(key, set);
             }
          }

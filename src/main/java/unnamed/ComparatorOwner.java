@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner passed to comparators.
+ */
+public interface ComparatorOwner {
+}

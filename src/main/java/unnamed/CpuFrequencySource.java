@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of cpu frequencies.
+ */
+public interface CpuFrequencySource {
+}

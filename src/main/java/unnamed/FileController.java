@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Access to files.
+ */
+public interface FileController {
+}

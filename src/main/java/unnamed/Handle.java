@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handle of a resource.
+ */
+public interface Handle {
+}

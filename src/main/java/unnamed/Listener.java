@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener without callbacks.
+ */
+public interface Listener {
+}

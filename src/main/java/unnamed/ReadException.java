@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Failure to read a value from a file.
+ */
+public class ReadException extends Exception {
+
+    public ReadException(String message) {
+        super(message);
+    }
+}

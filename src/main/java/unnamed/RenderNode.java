@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Node of a render tree.
+ */
+public class RenderNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Host of services.
+ */
+public interface ServiceHost {
+}
