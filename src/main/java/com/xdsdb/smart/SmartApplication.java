@@ -2,8 +2,12 @@ package com.xdsdb.smart;
 
 import android.app.Application;
 
+import com.talrobex.receiver.BatteryChangedReceiver;
+
 import unnamed.AppGlobals;
+import unnamed.ChargeRecordService;
 import unnamed.ListUtils;
+import unnamed.PowerConnectedReceiver;
 
 /**
  * The app's start: sets the globals the ad layer reads and starts the parts nothing else starts.
@@ -15,5 +19,9 @@ public class SmartApplication extends Application {
         AppGlobals.application = this;
         AppGlobals.appInfo.appName = getString(R.string.app_name);
         ListUtils.context = this;
+        BatteryChangedReceiver batteryChangedReceiver = new BatteryChangedReceiver();
+        batteryChangedReceiver.addCallback(new PowerConnectedReceiver());
+        batteryChangedReceiver.register(this);
+        ChargeRecordService.getInstance().init();
     }
 }

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.da.generalad.R$drawable;
-import com.da.generalad.R$id;
-import com.da.generalad.R$layout;
-import com.da.generalad.R$string;
+import com.da.generalad.R;
 
 import unnamed.AdIntentProvider;
 import unnamed.AnalyticsHub;
@@ -56,30 +53,30 @@ public class ScenesWindowView extends ConstraintLayout implements View.OnClickLi
      * Runs from the constructors, so showType must already be set before this is called.
      */
     public final void setupViews(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.layout_scenes_window_view, this);
-        iconView = findViewById(R$id.iv_scenes_icon);
-        contentView = findViewById(R$id.tv_scenes_content);
-        goButton = findViewById(R$id.tv_scenes_go);
+        LayoutInflater.from(context).inflate(R.layout.layout_scenes_window_view, this);
+        iconView = findViewById(R.id.iv_scenes_icon);
+        contentView = findViewById(R.id.tv_scenes_content);
+        goButton = findViewById(R.id.tv_scenes_go);
 
         switch (showType) {
             case 7:
-                iconView.setImageResource(R$drawable.icon_power_is_connected);
-                contentView.setText(R$string.function_pop_ad_power_connected);
-                goButton.setText(R$string.function_pop_ad_power_btn_open_text);
-                goButton.setBackgroundResource(R$drawable.shape_scenes_window_btn_green);
+                iconView.setImageResource(R.drawable.icon_power_is_connected);
+                contentView.setText(R.string.function_pop_ad_power_connected);
+                goButton.setText(R.string.function_pop_ad_power_btn_open_text);
+                goButton.setBackgroundResource(R.drawable.shape_scenes_window_btn_green);
                 break;
             case 8:
-                iconView.setImageResource(R$drawable.icon_power_is_disconnected);
+                iconView.setImageResource(R.drawable.icon_power_is_disconnected);
                 // The current battery level is formatted into the message text.
-                contentView.setText(context.getString(R$string.function_pop_ad_power_disconnected, BatteryUtils.getLevel()));
-                goButton.setText(R$string.function_pop_ad_power_btn_text);
-                goButton.setBackgroundResource(R$drawable.shape_scenes_window_btn_orange);
+                contentView.setText(context.getString(R.string.function_pop_ad_power_disconnected, BatteryUtils.getLevel()));
+                goButton.setText(R.string.function_pop_ad_power_btn_text);
+                goButton.setBackgroundResource(R.drawable.shape_scenes_window_btn_orange);
                 break;
             case 9:
-                iconView.setImageResource(R$drawable.icon_charging_is_complete);
-                contentView.setText(context.getString(R$string.function_pop_ad_power_finished, BatteryUtils.getLevel()));
-                goButton.setText(R$string.function_pop_ad_power_btn_text);
-                goButton.setBackgroundResource(R$drawable.shape_scenes_window_btn_blue);
+                iconView.setImageResource(R.drawable.icon_charging_is_complete);
+                contentView.setText(context.getString(R.string.function_pop_ad_power_finished, BatteryUtils.getLevel()));
+                goButton.setText(R.string.function_pop_ad_power_btn_text);
+                goButton.setBackgroundResource(R.drawable.shape_scenes_window_btn_blue);
                 break;
         }
 
