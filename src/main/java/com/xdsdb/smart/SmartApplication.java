@@ -4,8 +4,11 @@ import android.app.Application;
 
 import com.talrobex.receiver.BatteryChangedReceiver;
 
+import unnamed.AdConfigCenter;
+import unnamed.AdListUtils;
 import unnamed.AppGlobals;
 import unnamed.ChargeRecordService;
+import unnamed.GmAdLoader;
 import unnamed.ListUtils;
 import unnamed.PowerConnectedReceiver;
 
@@ -19,6 +22,9 @@ public class SmartApplication extends Application {
         AppGlobals.application = this;
         AppGlobals.appInfo.appName = getString(R.string.app_name);
         ListUtils.context = this;
+        AdListUtils.appContext = this;
+        AdConfigCenter.InstanceHolder.instance.load(this);
+        GmAdLoader.init(this);
         BatteryChangedReceiver batteryChangedReceiver = new BatteryChangedReceiver();
         batteryChangedReceiver.addCallback(new PowerConnectedReceiver());
         batteryChangedReceiver.register(this);

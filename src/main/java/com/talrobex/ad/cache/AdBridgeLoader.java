@@ -49,15 +49,15 @@ import unnamed.InterstitialCallback;
 import unnamed.InterstitialListener;
 import unnamed.LoadLockManager;
 import unnamed.NativeExpressCallback;
-import unnamed.PremiumConfig;
+import unnamed.PremiumUserState;
 import unnamed.RandomUtils;
 import unnamed.RewardLoadCallback;
 import unnamed.RewardVideoAd2;
 import unnamed.RewardVideoCallback;
 import unnamed.RewardVideoListener;
-import unnamed.ShieldConfig;
-import unnamed.ShieldManager;
+import unnamed.ShieldAdManager2;
 import unnamed.SmallFeedLoadCallback;
+import unnamed.SourceFlagSet;
 import unnamed.SplashAd2;
 import unnamed.SplashCallback;
 import unnamed.SplashListener;
@@ -625,7 +625,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             // config is read for the adjusted position. build() always sets premium to false, so
             // this branch runs only if premium is set afterwards.
             if (premium) {
-                if (PremiumConfig.Holder.instance.premiumState == 1) {
+                if (PremiumUserState.InstanceHolder.INSTANCE.userType == 1) {
                     if (!adPos.endsWith("_premium")) {
                         adPos += "_premium";
                     }
@@ -826,9 +826,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         String adPos = this.adPos;
         // An empty type or a shielded sdk 100 leaves adResult null, which ends in a failure.
         if (!TextUtils.isEmpty(type)) {
-            ShieldConfig shieldConfig = ShieldManager.instance.getConfig();
+            SourceFlagSet shieldConfig = ShieldAdManager2.INSTANCE.getShieldAd();
             AdLogger.log("ad_cache", requestId + "-----------!!!getAdSync GM shield ad :" + shieldConfig);
-            if (shieldConfig == null || !shieldConfig.isShielded(100)) {
+            if (shieldConfig == null || !shieldConfig.hasSource(100)) {
                 AdResult cached = AdManager.ManagerHolder.instance.getCachedAd(requestId, null, type, false, adPos);
                 if (cached != null) {
                     AdLogger.log("ad_cache", requestId + ": gromore 有缓存，使用缓存:" + type);

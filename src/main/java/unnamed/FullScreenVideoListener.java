@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.talrobex.ad.cache.AdBridgeLoader;
+
+public class FullScreenVideoListener extends LoaderAdListener {
+    public FullScreenVideoListener(AdBridgeLoader loader) {
+        super(loader);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.v2.GMAd;
+
+public abstract class RewardVideoCallback extends AdResult {
+    public RewardVideoCallback(GMAd gmAd) {
+        super(gmAd);
+    }
+
+    public abstract void show(Activity activity);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.talrobex.ad.cache.AdBridgeLoader;
+
+public class RewardVideoListener extends LoaderAdListener {
+    public RewardVideoListener(AdBridgeLoader loader) {
+        super(loader);
+    }
+}

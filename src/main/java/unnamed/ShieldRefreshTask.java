@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Recomputes the shielded sources from the config (fetched when there is none) and the active
+ * checks, publishes them and wakes the threads waiting for them.
+ */
+public class ShieldRefreshTask implements Runnable {
+    public final ShieldAdManager2 manager;
+    public final int retryCount;
+
+    public ShieldRefreshTask(ShieldAdManager2 manager, int retryCount) {
+        this.manager = manager;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public void run() {
+        ShieldAdManager config = manager.config != null ? manager.config : ShieldAdManager.fetchConfig();
+        SourceFlagSet shieldAd = null;
+        if (config != null) {
+            shieldAd = new SourceFlagSet();
+            for (ShieldChecker check : manager.shieldChecks) {
+                if (check.isActive()) {
+                    shieldAd = SourceFlagSet.merge(shieldAd, config.configs.get(check.getKey()));
+                }
+            }
+        }
+        SourceFlagSet last = manager.lastShieldAd;
+        synchronized (manager.lock) {
+            manager.lastShieldAd = shieldAd;
+            manager.lock.notifyAll();
+        }
+        manager.reportRefresh(last, shieldAd);
+    }
+}

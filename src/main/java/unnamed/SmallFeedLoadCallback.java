@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+public class SmallFeedLoadCallback extends LatchCallback<NativeExpressCallback> {
+    public SmallFeedLoadCallback(NativeExpressCallback[] result, CountDownLatch latch) {
+        super(result, latch);
+    }
+}

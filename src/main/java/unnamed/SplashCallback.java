@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.v2.GMAd;
+
+public abstract class SplashCallback extends AdResult {
+    public SplashCallback(GMAd gmAd) {
+        super(gmAd);
+    }
+
+    public abstract void show(Activity activity, ViewGroup container);
+}
