@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -8,6 +10,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +21,28 @@ import org.json.JSONObject;
  */
 public class AdConfig {
 
+    /** Ads loaded for the pop page's first slot, oldest first. */
+    public static final Queue<AdResult> readyAds = new ConcurrentLinkedQueue<>();
+    /** The ad for the pop page's second slot. */
+    public static volatile AdResult pendingAd;
+    /** The post ad loaded while a pop page shows; its close hands it to the post page. */
+    public static volatile AdResult pendingCache;
+    /** The post page's first and queued second ad. */
+    public static volatile AdResult cachedAd;
+    public static volatile AdResult nextAd;
+
+    public static AdResult pollAd() {
+        return readyAds.poll();
+    }
+
     public final AdTypeConfig adTypes;
+
+    /** The trigger key and the position of the first ad of this config. */
+    public String key;
+    public String pos;
+
+    /** The rest of this config as the ad config file gives it. */
+    public JSONObject json;
 
     public final ParamsConfig params;
 
@@ -34,6 +59,38 @@ public class AdConfig {
             this.adTypes = new AdTypeConfig(adTypeJson);
             this.params = new ParamsConfig(paramsJson);
         }
+    }
+
+    /**
+     * Reads this config's own settings (pos and the like) again from the shipped ad config.
+     */
+    public void refreshConfig() {
+        JSONObject triggers = AdConfigCenter.InstanceHolder.instance.json.optJSONObject("triggers");
+        JSONObject fresh = triggers == null ? null : triggers.optJSONObject(key);
+        if (fresh != null) {
+            read(fresh);
+        }
+    }
+
+    public void read(JSONObject json) {
+        this.json = json;
+        pos = json.optString("pos", pos);
+    }
+
+    public String getPos() {
+        return pos;
+    }
+
+    /**
+     * Loads this config's ads into the static slots; LoadTask runs it in the background.
+     */
+    public void load() {
+    }
+
+    public void start() {
+    }
+
+    public void show(Activity activity) {
     }
 
     public static class AdTypeItem {

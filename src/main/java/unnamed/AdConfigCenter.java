@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The ad configuration that ships with the app (res/raw/ad_config.json): the positions, the
- * switches, the GroMore unit ids and the stats section that AnalyticsTracker reads.
+ * switches, the GroMore unit ids, and the stats, settings and triggers that AnalyticsTracker,
+ * AdSettings and AdManager read.
  */
 public class AdConfigCenter {
     public static class InstanceHolder {
@@ -39,7 +40,7 @@ public class AdConfigCenter {
     }
 
     /**
-     * Reads the shipped config and hands its stats section to AnalyticsTracker.
+     * Reads the shipped config.
      */
     public void load(Context context) {
         try {
@@ -74,6 +75,8 @@ public class AdConfigCenter {
         replaceEnabled = json.optBoolean("replace_enabled");
         useGroMore = json.optBoolean("use_gromore");
         AnalyticsTracker.InstanceHolder.instance.load(json.optJSONObject("stats"));
+        AdSettings.instance.load(json.optJSONObject("settings"));
+        AdManager.getInstance().loadTriggers(json);
     }
 
     public static void readInts(JSONArray array, List<Integer> into) {

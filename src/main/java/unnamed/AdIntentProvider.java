@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talrobex.battery.business.ad.config.MotionGeneralAdImpl;
+
 import java.util.function.Supplier;
 
 /**
@@ -39,6 +41,10 @@ public class AdIntentProvider {
          */
         public boolean isFallbackEnabled() {
             return false;
+        }
+
+        public AdHandle createPopAd() {
+            return new MotionGeneralAdImpl();
         }
 
         public Intent getIntent() {

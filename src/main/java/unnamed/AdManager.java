@@ -5,8 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The store of loaded ads per type, filled by loads and preloads; and the trigger configs of the
@@ -22,6 +25,52 @@ public class AdManager {
     }
 
     public final Map<String, List<AdResult>> cache = new HashMap<>();
+
+    /** The trigger configs by trigger key; "post_trigger_key" holds the post page's PostAdConfig. */
+    public final Map<String, AdConfig> configMap = new LinkedHashMap<>();
+    public long lastShowTime;
+    public long lastPostShowTime;
+    public boolean hasSecondSlot;
+
+    /**
+     * Reads the trigger configs from the ad config's "triggers" section.
+     */
+    public void loadTriggers(JSONObject json) {
+        hasSecondSlot = json.optBoolean("has_second_slot");
+        configMap.clear();
+        JSONObject triggers = json.optJSONObject("triggers");
+        if (triggers != null) {
+            for (Iterator<String> it = triggers.keys(); it.hasNext(); ) {
+                String key = it.next();
+                JSONObject trigger = triggers.optJSONObject(key);
+                configMap.put(key, "post_trigger_key".equals(key) ? new PostAdConfig(key, trigger) : new AbstractAdTrigger(key, trigger));
+            }
+        }
+    }
+
+    /**
+     * Loads the ads of the first pop page and of the post page.
+     */
+    public void preload() {
+        AdConfig post = configMap.get("post_trigger_key");
+        for (AdConfig config : configMap.values()) {
+            if (config != post && ((AbstractAdTrigger) config).enabled) {
+                AbstractAdTrigger.executor.execute(new LoadTask(config));
+                break;
+            }
+        }
+        if (post != null) {
+            PostAdConfig.EXECUTOR.execute(new LoadTask(post));
+        }
+    }
+
+    public AdConfig getConfig(String triggerKey) {
+        return configMap.get(triggerKey);
+    }
+
+    public AdConfig getAdConfig(String key) {
+        return getConfig(key);
+    }
 
     /**
      * Accepts the ads a caller may take.

@@ -6,10 +6,12 @@ import com.talrobex.receiver.BatteryChangedReceiver;
 
 import unnamed.AdConfigCenter;
 import unnamed.AdListUtils;
+import unnamed.AdManager;
 import unnamed.AppGlobals;
 import unnamed.ChargeRecordService;
 import unnamed.GmAdLoader;
 import unnamed.ListUtils;
+import unnamed.PostTrigger;
 import unnamed.PowerConnectedReceiver;
 
 /**
@@ -25,6 +27,8 @@ public class SmartApplication extends Application {
         AdListUtils.appContext = this;
         AdConfigCenter.InstanceHolder.instance.load(this);
         GmAdLoader.init(this);
+        PostTrigger.register(this);
+        AdManager.getInstance().preload();
         BatteryChangedReceiver batteryChangedReceiver = new BatteryChangedReceiver();
         batteryChangedReceiver.addCallback(new PowerConnectedReceiver());
         batteryChangedReceiver.register(this);

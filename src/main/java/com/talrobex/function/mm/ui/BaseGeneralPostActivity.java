@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.da.generalad.R$layout;
+import com.da.generalad.R;
 import com.talrobex.ad.cache.AdBridgeLoader;
 
 import java.util.Locale;
@@ -90,7 +90,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
                 builder.cachedAd = firstAd;
                 builder.autoRefresh = activity.secondAd == null;
                 builder.pos = "general_post_ad";
-                builder.statisticsPrefix = AdUtils.toAdKey(activity.triggerType);
+                builder.prefix = AdUtils.toAdKey(activity.triggerType);
                 builder.successCallback = new AdSuccessCallback(activity);
                 builder.failCallback = new AdFailCallback(activity);
                 builder.listener = new AdLoadCallback2(activity);
@@ -141,7 +141,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
             return;
         }
 
-        setContentView(R$layout.function_activity_pop_post_ad);
+        setContentView(R.layout.function_activity_pop_post_ad);
         AdUtils.trackActivity(this);
         createdAt = SystemClock.elapsedRealtime();
         initFromIntent();
