@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.talrobex.battery.business.ad.config.MotionGeneralAdImpl;
+import com.talrobex.function.mm.ui.BaseGeneralPopLdsAdActivity;
+import com.talrobex.function.mm.ui.BaseGeneralPostActivity;
 
 import java.util.function.Supplier;
 
@@ -26,9 +28,6 @@ public class AdIntentProvider {
     }
 
     public static class IntentFactory {
-        public static final String POP_ACTIVITY = "com.talrobex.function.mm.ui.BaseGeneralPopLdsAdActivity";
-        public static final String POST_ACTIVITY = "com.talrobex.function.mm.ui.BaseGeneralPostActivity";
-
         /**
          * A negative id keeps the default pop layout.
          */
@@ -48,18 +47,18 @@ public class AdIntentProvider {
         }
 
         public Intent getIntent() {
-            return new Intent().setClassName(ListUtils.context, POP_ACTIVITY);
+            return new Intent(ListUtils.context, BaseGeneralPopLdsAdActivity.class);
         }
 
         public Intent getPostIntent() {
-            return new Intent().setClassName(ListUtils.context, POST_ACTIVITY);
+            return new Intent(ListUtils.context, BaseGeneralPostActivity.class);
         }
 
         /**
          * A scene prompt's button opens the post ad page.
          */
         public Intent getSceneIntent(Context context) {
-            return new Intent().setClassName(context, POST_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            return new Intent(context, BaseGeneralPostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 }

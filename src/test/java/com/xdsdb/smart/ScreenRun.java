@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -41,6 +42,8 @@ public class ScreenRun {
         String trigger = System.getProperty("trigger", "home_key");
         // The pages drop launches within 10 s of the device's start; the app preloads its ads meanwhile.
         idle(Duration.ofSeconds(11));
+        // Robolectric's media player plays only sources it is told of, such as the power_finished alert.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Activity activity;
         if ("scene".equals(screen)) {
             activity = Robolectric.buildActivity(Activity.class).setup().get();

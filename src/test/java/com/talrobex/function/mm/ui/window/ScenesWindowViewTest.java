@@ -9,6 +9,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.da.generalad.R;
+import com.talrobex.function.mm.ui.BaseGeneralPostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-import unnamed.AdIntentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenesWindowViewTest {
@@ -47,7 +47,7 @@ public class ScenesWindowViewTest {
             String stat = stats[i];
             assertTrue(ShadowLog.getLogsForTag("stat").stream().anyMatch(log -> log.msg.equals(stat)));
             Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-            assertEquals(AdIntentProvider.IntentFactory.POST_ACTIVITY, started.getComponent().getClassName());
+            assertEquals(BaseGeneralPostActivity.class.getName(), started.getComponent().getClassName());
         }
     }
 }

@@ -1,0 +1,90 @@
+package com.talrobex.function.mm.ui;
+
+import static com.talrobex.ad.cache.AdBridgeLoaderTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xdsdb.smart.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import unnamed.AdConfig;
+import unnamed.AdManager;
+import unnamed.NativeExpressCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseGeneralPopAdActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        BaseGeneralPopAdActivity.lastShowTime = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        until(() -> !AdConfig.readyAds.isEmpty() && AdConfig.pendingAd != null);
+    }
+
+    public static ActivityController<BaseGeneralPopLdsAdActivity> open(String trigger, int type) {
+        BaseGeneralPopAdActivity.startPopAd(trigger, type);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseGeneralPopLdsAdActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BaseGeneralPopLdsAdActivity.class, intent).setup();
+    }
+
+    @Test
+    public void popShowsHintAndAdsReloadsAClickedSlotAndClosesIntoThePostAd() throws Exception {
+        ActivityController<BaseGeneralPopLdsAdActivity> controller = open("home_key", 2);
+        BaseGeneralPopLdsAdActivity activity = controller.get();
+        TextView hint = activity.findViewById(R.id.text);
+        assertEquals(activity.getString(R.string.clean_ad_hint_cooling0), hint.getText().toString());
+        assertEquals(1, activity.bannerContainer.getChildCount());
+        assertEquals(1, activity.bannerContainer2.getChildCount());
+        assertEquals("Smart", ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
+
+        View shown = activity.bannerContainer.getChildAt(0);
+        until(() -> AdManager.getInstance().getCachedAd("x", null, "feed", true, null) != null);
+        ((NativeExpressCallback) activity.firstAd).gmAd.click();
+        until(() -> activity.bannerContainer.getChildCount() == 1 && activity.bannerContainer.getChildAt(0) != shown);
+        assertNotNull(activity.firstLoader);
+
+        until(() -> AdConfig.pendingCache != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(activity.getString(R.string.clean_ad_hint_cooling1), hint.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseGeneralPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("home_key", post.getStringExtra("extra_trigger_type"));
+        assertTrue(activity.clickNextDone);
+    }
+
+    @Test
+    public void launchesWithinTenSecondsAreDropped() {
+        assertFalse(open("power_connected_key", 7).get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(open("power_connected_key", 7).get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(open("unlock_key", 0).get().isFinishing());
+    }
+
+    @Test
+    public void unknownTriggerClosesThePage() {
+        assertTrue(open("no_such_key", 0).get().isFinishing());
+    }
+}
