@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import com.bytedance.msdk.api.v2.GMAd;
 import com.bytedance.msdk.api.v2.GMAdListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A stream ad: show puts the ad's view in adContainer and reports to both listeners, the page's
  * (listener) and the loader's (adListener).
@@ -20,6 +23,17 @@ public class FeedStreamAd extends FeedStreamCallback {
         super(gmAd);
     }
 
+    public List<FeedStreamListener> listeners() {
+        List<FeedStreamListener> listeners = new ArrayList<>();
+        if (listener != null) {
+            listeners.add(listener);
+        }
+        if (adListener != null) {
+            listeners.add(adListener);
+        }
+        return listeners;
+    }
+
     @Override
     public void show(Activity activity) {
         final FeedStreamAd ad = this;
@@ -28,11 +42,8 @@ public class FeedStreamAd extends FeedStreamCallback {
             @Override
             public void onRenderSuccess(View view) {
                 adContainer.addView(view);
-                if (listener != null) {
-                    listener.onAdRendered(ad);
-                }
-                if (adListener != null) {
-                    adListener.onAdRendered(ad);
+                for (FeedStreamListener l : listeners()) {
+                    l.onAdRendered(ad);
                 }
             }
 
@@ -42,21 +53,15 @@ public class FeedStreamAd extends FeedStreamCallback {
 
             @Override
             public void onAdClick() {
-                if (listener != null) {
-                    listener.onAdClicked(ad);
-                }
-                if (adListener != null) {
-                    adListener.onAdClicked(ad);
+                for (FeedStreamListener l : listeners()) {
+                    l.onAdClicked(ad);
                 }
             }
 
             @Override
             public void onAdClose() {
-                if (listener != null) {
-                    listener.onAdClosed(ad);
-                }
-                if (adListener != null) {
-                    adListener.onAdClosed(ad);
+                for (FeedStreamListener l : listeners()) {
+                    l.onAdClosed(ad);
                 }
             }
         });

@@ -40,6 +40,7 @@ import unnamed.FullScreenVideoAd2;
 import unnamed.InterstitialAd;
 import unnamed.NativeExpressCallback;
 import unnamed.RewardVideoAd2;
+import unnamed.ShieldAdManager2;
 import unnamed.SplashAd2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +170,20 @@ public class AdBridgeLoaderTest {
     }
 
     @Test
+    public void withoutGroMoreTheManagerLoadsAStreamAdIntoTheContainer() throws Exception {
+        JSONObject json = config().put("use_gromore", false);
+        json.getJSONObject("positions").put("stream_pos", new JSONObject()
+                .put("enabled", true).put("items", new JSONArray().put(new JSONObject().put("type", "stream"))));
+        AdConfigCenter.InstanceHolder.instance.load(json);
+        load("stream_pos", true);
+        FeedStreamAd ad = (FeedStreamAd) results.get(0);
+        assertSame(ad.adContainer, container.getChildAt(0));
+        assertEquals("[show stream]", events.toString());
+        ad.gmAd.close();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void checksThatFailReportThroughOnFail() throws Exception {
         JSONObject json = config();
         JSONObject stats = json.getJSONObject("stats");
@@ -183,7 +198,13 @@ public class AdBridgeLoaderTest {
         load("general_splash_ad", true);
         load("missing_pos", true);
         load("general_banner_ad", true);
-        assertEquals("[-1:no_ad_today, -1:, -1:, -1:, -1:]", results.toString());
+        ShieldAdManager2.INSTANCE.addShieldId(100);
+        try {
+            load("general_reward_ad", true);
+        } finally {
+            ShieldAdManager2.INSTANCE.defaultShieldAd.flags.delete(100);
+        }
+        assertEquals("[-1:no_ad_today, -1:, -1:, -1:, -1:, -1:]", results.toString());
         assertEquals(0, container.getChildCount());
     }
 
