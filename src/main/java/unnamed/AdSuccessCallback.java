@@ -3,7 +3,8 @@ package unnamed;
 import com.talrobex.function.mm.ui.BaseGeneralPostActivity;
 
 /**
- * The post page's ad loaded; the loader shows it.
+ * The post page's ad loaded, and the loader shows it; or it failed, and the queued second ad shows
+ * instead.
  */
 public class AdSuccessCallback implements AdCallback<AdResult> {
     public final BaseGeneralPostActivity activity;
@@ -15,5 +16,11 @@ public class AdSuccessCallback implements AdCallback<AdResult> {
     @Override
     public void onSuccess(AdResult ad) {
         AdLog.log("general_ad", "post ad loaded: " + ad.type);
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        AdLog.log("general_ad", "post ad failed: " + code + " " + msg);
+        AdFailCallback.showSecondAd(activity);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ import java.time.Duration;
 /**
  * The README's start command: boots the app, opens a screen the way its caller does, prints the
  * text on it and saves a PNG of it. Run with -Dtest=ScreenRun -Dscreen=pop|post|scene -Dtype=N
- * [-Dtrigger=KEY].
+ * [-Dtrigger=KEY] [-Dlevel=N].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,11 @@ public class ScreenRun {
         String trigger = System.getProperty("trigger", "home_key");
         // The pages drop launches within 10 s of the device's start; the app preloads its ads meanwhile.
         idle(Duration.ofSeconds(11));
+        // The device's part: the sticky battery state that the screens read their level from.
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(System.getProperty("level", "80")))
+                .putExtra(BatteryManager.EXTRA_SCALE, 100);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
         // Robolectric's media player plays only sources it is told of, such as the power_finished alert.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Activity activity;

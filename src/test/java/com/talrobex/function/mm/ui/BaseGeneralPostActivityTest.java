@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.talrobex.ad.cache.AdBridgeLoaderTest;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import unnamed.AdConfig;
+import unnamed.AdConfigCenter;
 import unnamed.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +48,27 @@ public class BaseGeneralPostActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         until(() -> activity.adLoader.showingAd != null);
         InterstitialAd first = (InterstitialAd) activity.adLoader.showingAd;
-        InterstitialAd second = (InterstitialAd) activity.secondAd;
         assertTrue(first.gmAd.cover.isAttachedToWindow());
         assertEquals(1, activity.activeCount);
 
         first.gmAd.close();
-        assertTrue(second.gmAd.cover.isAttachedToWindow());
+        secondAdShowsThenThePageTimesOut(activity);
+    }
+
+    @Test
+    public void aFailedPostAdShowsTheQueuedSecondAdThenTimesOut() throws Exception {
+        JSONObject json = AdBridgeLoaderTest.config();
+        json.getJSONObject("positions").getJSONObject("general_post_ad").put("probability", 0);
+        AdConfigCenter.InstanceHolder.instance.load(json);
+        BaseGeneralPostActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        until(() -> activity.timer);
+        assertNull(activity.adLoader.showingAd);
+        secondAdShowsThenThePageTimesOut(activity);
+    }
+
+    public static void secondAdShowsThenThePageTimesOut(BaseGeneralPostActivity activity) {
+        assertTrue(((InterstitialAd) activity.secondAd).gmAd.cover.isAttachedToWindow());
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(activity.isFinishing());
