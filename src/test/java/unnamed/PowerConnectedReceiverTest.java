@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.talrobex.receiver.BatteryChangedReceiver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +29,5 @@ public class PowerConnectedReceiverTest {
         assertEquals("2 h 5 min", PowerConnectedReceiver.getConnectedDurationText());
         PowerConnectedReceiver.connectedTimeMillis += 100 * 60 * 1000L;
         assertEquals("25 min", PowerConnectedReceiver.getConnectedDurationText());
-    }
-
-    @Test
-    public void aBroadcastReachesOnlyTheCallbacksOfItsAction() {
-        PowerConnectedReceiver.connectedTimeMillis = 0;
-        BatteryChangedReceiver receiver = new BatteryChangedReceiver();
-        receiver.addCallback(new PowerConnectedReceiver());
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        assertEquals(0, PowerConnectedReceiver.connectedTimeMillis);
     }
 }

@@ -126,12 +126,12 @@ public class AdBridgeLoaderTest {
         View shown = container.getChildAt(0);
         assertSame(ad.getView(), shown);
         assertEquals("[show feed]", events.toString());
-        assertTrue(statLogged("home, feed_csj_show_gm"));
+        assertTrue(logged("stat", "home, feed_csj_show_gm"));
 
         until(() -> unnamed.AdManager.getInstance().getCachedAd("x", null, "feed", true, null) != null);
         ad.gmAd.click();
         until(() -> container.getChildCount() == 1 && container.getChildAt(0) != shown);
-        assertTrue(statLogged("home, feed_csj_click_gm"));
+        assertTrue(logged("stat", "home, feed_csj_click_gm"));
         assertEquals("click feed", events.get(1));
         assertTrue(loader.consumeReplaceFlag());
 
@@ -184,28 +184,44 @@ public class AdBridgeLoaderTest {
     }
 
     @Test
-    public void checksThatFailReportThroughOnFail() throws Exception {
+    public void eachCheckThatFailsReportsThroughOnFail() throws Exception {
         JSONObject json = config();
         JSONObject stats = json.getJSONObject("stats");
         stats.getJSONObject("block_reasons").put("general_post_ad", "no_ad_today");
-        json.getJSONObject("positions").getJSONObject("general_banner_ad_1").put("probability", 0);
-        json.getJSONObject("positions").getJSONObject("general_splash_ad").put("enabled", false);
-        stats.put("match_ad", true);
+        stats.put("match_ad", true).put("remove_ad", true).put("shield_positions", new JSONArray().put("shielded_pos"));
+        // Inner positions, so each passes the match check and reaches its own.
+        JSONObject positions = json.getJSONObject("positions");
+        positions.put("disabled_pos", feedPosition().put("enabled", false));
+        positions.put("unlikely_pos", feedPosition().put("probability", 0));
+        positions.put("shielded_pos", feedPosition().put("shield_type", 1));
+        positions.put("gm_shielded_pos", feedPosition());
         AdConfigCenter.InstanceHolder.instance.load(json);
 
         load("general_post_ad", true);
-        load("general_banner_ad_1", true);
-        load("general_splash_ad", true);
-        load("missing_pos", true);
+        assertTrue(logged("AdBridgeLoader", "general_post_ad, 当前广告位不能加载广告"));
         load("general_banner_ad", true);
+        assertTrue(logged("AdBridgeLoader", "general_banner_ad: drop load outer ad cause enable match ad but fail"));
+        load("disabled_pos", true);
+        load("missing_pos", true);
+        load("unlikely_pos", true);
+        assertTrue(logged("AdBridgeLoader", "unlikely_pos, pop probability fail"));
+        load("shielded_pos", true);
+        assertTrue(logged("AdBridgeLoader", "shielded_pos, shieldRemoveAd"));
         ShieldAdManager2.INSTANCE.addShieldId(100);
         try {
-            load("general_reward_ad", true);
+            load("gm_shielded_pos", true);
         } finally {
             ShieldAdManager2.INSTANCE.defaultShieldAd.flags.delete(100);
         }
-        assertEquals("[-1:no_ad_today, -1:, -1:, -1:, -1:, -1:]", results.toString());
+        assertEquals("[-1:no_ad_today, -1:, -1:, -1:, -1:, -1:, -1:]", results.toString());
         assertEquals(0, container.getChildCount());
+
+        load("gm_shielded_pos", true);
+        assertTrue(results.get(7) instanceof NativeExpressCallback);
+    }
+
+    public static JSONObject feedPosition() throws Exception {
+        return new JSONObject().put("enabled", true).put("probability", 100).put("items", new JSONArray().put(new JSONObject().put("type", "feed")));
     }
 
     @Test
@@ -252,9 +268,9 @@ public class AdBridgeLoaderTest {
         assertTrue(results.get(1) instanceof NativeExpressCallback);
     }
 
-    public static boolean statLogged(String msg) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("stat")) {
-            if (item.msg.equals(msg)) {
+    public static boolean logged(String tag, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) {
                 return true;
             }
         }

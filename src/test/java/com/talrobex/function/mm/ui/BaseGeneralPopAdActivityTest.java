@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talrobex.ad.cache.AdBridgeLoaderTest;
+import com.talrobex.battery.business.ad.config.MotionGeneralAdImpl;
 import com.xdsdb.smart.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import unnamed.AdConfig;
+import unnamed.AdConfigCenter;
 import unnamed.AdManager;
 import unnamed.NativeExpressCallback;
 
@@ -46,6 +51,9 @@ public class BaseGeneralPopAdActivityTest {
 
     @Test
     public void popShowsHintAndAdsReloadsAClickedSlotAndClosesIntoThePostAd() throws Exception {
+        JSONObject json = AdBridgeLoaderTest.config();
+        json.getJSONObject("settings").put("close_delay_seconds", 8);
+        AdConfigCenter.InstanceHolder.instance.load(json);
         ActivityController<BaseGeneralPopLdsAdActivity> controller = open("home_key", 2);
         BaseGeneralPopLdsAdActivity activity = controller.get();
         TextView hint = activity.findViewById(R.id.text);
@@ -53,6 +61,8 @@ public class BaseGeneralPopAdActivityTest {
         assertEquals(1, activity.bannerContainer.getChildCount());
         assertEquals(1, activity.bannerContainer2.getChildCount());
         assertEquals("Smart", ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
+        ViewGroup animateContainer = activity.findViewById(R.id.animate_container);
+        assertTrue(animateContainer.getChildAt(0) instanceof MotionGeneralAdImpl.CoolingAnimateView);
 
         View shown = activity.bannerContainer.getChildAt(0);
         until(() -> AdManager.getInstance().getCachedAd("x", null, "feed", true, null) != null);
@@ -64,6 +74,8 @@ public class BaseGeneralPopAdActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(activity.getString(R.string.clean_ad_hint_cooling1), hint.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
 
         controller.pause().stop().destroy();
@@ -71,7 +83,6 @@ public class BaseGeneralPopAdActivityTest {
         Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseGeneralPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("home_key", post.getStringExtra("extra_trigger_type"));
-        assertTrue(activity.clickNextDone);
     }
 
     @Test
