@@ -19,11 +19,6 @@ public class AdLoadCallback2 extends AdBridgeLoader.AdListener {
     }
 
     @Override
-    public void onAdClick(AdResult ad) {
-        AdLog.log("general_ad", "post ad clicked");
-    }
-
-    @Override
     public void onAdClose(AdResult ad) {
         BaseGeneralPostActivity.decrementActiveCount(activity);
         AdFailCallback.showSecondAd(activity);

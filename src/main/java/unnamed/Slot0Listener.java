@@ -20,11 +20,6 @@ public class Slot0Listener extends AdBridgeLoader.AdListener {
     }
 
     @Override
-    public void onAdClick(AdResult ad) {
-        AdLog.log("general_ad", "slot " + slot + " ad clicked");
-    }
-
-    @Override
     public void onAdClose(AdResult ad) {
         BaseGeneralPopAdActivity.refreshGroup(activity);
         activity.onSlotClosed(slot);

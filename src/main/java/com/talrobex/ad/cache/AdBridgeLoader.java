@@ -336,7 +336,6 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
 
         public void onAdClick(AdResult preAdData) {
             //广告点击
-            throw null;
         }
 
         public void onAdSkip(AdResult preAdData) {

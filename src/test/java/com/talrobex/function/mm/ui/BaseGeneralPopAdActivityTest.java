@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -56,6 +57,7 @@ public class BaseGeneralPopAdActivityTest {
         AdConfigCenter.InstanceHolder.instance.load(json);
         ActivityController<BaseGeneralPopLdsAdActivity> controller = open("home_key", 2);
         BaseGeneralPopLdsAdActivity activity = controller.get();
+        assertTrue(AdBridgeLoaderTest.logged("stat", "pop_ad_start, key_from_home_key"));
         TextView hint = activity.findViewById(R.id.text);
         assertEquals(activity.getString(R.string.clean_ad_hint_cooling0), hint.getText().toString());
         assertEquals(1, activity.bannerContainer.getChildCount());
@@ -69,6 +71,8 @@ public class BaseGeneralPopAdActivityTest {
         ((NativeExpressCallback) activity.firstAd).gmAd.click();
         until(() -> activity.bannerContainer.getChildCount() == 1 && activity.bannerContainer.getChildAt(0) != shown);
         assertNotNull(activity.firstLoader);
+        ((NativeExpressCallback) activity.firstLoader.showingAd).gmAd.click();
+        assertEquals(2, ShadowLog.getLogsForTag("stat").stream().filter(item -> item.msg.equals("home_ad, feed_csj_click_gm")).count());
 
         until(() -> AdConfig.pendingCache != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
