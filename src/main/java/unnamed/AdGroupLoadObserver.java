@@ -21,7 +21,7 @@ public class AdGroupLoadObserver implements Observer<Object> {
     @Override
     public void onNext(@NonNull Object adData) {
         // Every emission is counted, including types that are not forwarded.
-        group.loadedCount.incrementAndGet();
+        int loaded = group.loadedCount.incrementAndGet();
         if (adData instanceof AdLoadEvent.ResultEvent) {
             group.emitter.onNext(adData);
         } else if (adData instanceof AdLoadEvent.StatusEvent) {
@@ -29,9 +29,9 @@ public class AdGroupLoadObserver implements Observer<Object> {
         } else if (adData instanceof AdData) {
             group.emitter.onNext(adData);
         }
-        // Completes when the count equals the number of loaders. == means an extra emission past
-        // that does not complete again.
-        if (group.loadedCount.get() == group.loaders.size()) {
+        // Completes when this emission's own count equals the number of loaders, so only one
+        // emission completes, and an extra emission past that does not complete again.
+        if (loaded == group.loaders.size()) {
             AdLogger.log("ad_cache", group.tag + ": " + group.groupIndex + "组已加载完成");
             group.emitter.onNext(new AdLoadEvent.CompleteEvent());
             group.emitter.onComplete();

@@ -53,6 +53,7 @@ public class DeviceRegisterController implements ShieldChecker {
                     // too.
                     if (null != delayTimer)
                         return;
+                    LocalBroadcastManager.getInstance(AppGlobals.context).unregisterReceiver(this);
                     // 10 * 60 * 1000 = 600000 ms, the same timeout as the immediate path.
                     delayTimer = new CountdownTimer(10 * 60 * 1000, new ConfigTimeoutListener(DeviceRegisterController.this));
                     Runnable runnable = new Runnable() {

@@ -10,7 +10,7 @@ public final class KsAdLoader implements AdLoader {
     public void loadSplashAd(AdRequestParam param, AdLoadListener listener) {
         AdLog.log(StringHelper.checkedBuilder(param, "param", listener, "listener", "")
                 .append(param.sourceName).append("").append(param.adId).append(", isBidding: ").append(param.isBidding()).append("").append(param.defaultPrice).toString(), param.logId);
-        if (AdCore.registry.sdkState.isInitialized(4)) {
+        if (!AdCore.registry.sdkState.isInitialized(4)) {
             AdLog.log(StringHelper.appendAndBuild(StringHelper.builder("")
                     .append(param.sourceName)
                     .append(" load error, id = "), param.adId, ", ks sdk isn't init finished"), param.logId);
@@ -45,7 +45,7 @@ public final class KsAdLoader implements AdLoader {
     public void loadInterstitialAd(AdRequestParam param, AdLoadListener listener) {
         AdLog.log(StringHelper.checkedBuilder(param, "param", listener, "listener", "")
                 .append(param.sourceName).append("").append(param.adId).append(", isBidding: ").append(param.isBidding()).append("").append(param.defaultPrice).toString(), param.logId);
-        if (AdCore.registry.sdkState.isInitialized(4)) {
+        if (!AdCore.registry.sdkState.isInitialized(4)) {
             AdLog.log(StringHelper.appendAndBuild(StringHelper.builder("")
                     .append(param.sourceName)
                     .append(" load error, id = "), param.adId, ", ks sdk isn't init finished"), param.logId);
@@ -62,6 +62,8 @@ public final class KsAdLoader implements AdLoader {
             return;
         }
         if (id <= 0) {
+            AdCore.reportFailure(param, -12345);
+            listener.onError(-12345, "id error: " + id + ".");
             return;
         }
         KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
@@ -78,7 +80,7 @@ public final class KsAdLoader implements AdLoader {
     public void loadRewardVideoAd(AdRequestParam param, AdLoadListener listener) {
         AdLog.log(StringHelper.checkedBuilder(param, "param", listener, "listener", "")
                 .append(param.sourceName).append("").append(param.adId).append(", isBidding: ").append(param.isBidding()).append("").append(param.defaultPrice).toString(), param.logId);
-        if (AdCore.registry.sdkState.isInitialized(4)) {
+        if (!AdCore.registry.sdkState.isInitialized(4)) {
             AdLog.log(StringHelper.appendAndBuild(StringHelper.builder("")
                     .append(param.sourceName)
                     .append(" load error, id = "), param.adId, ", ks sdk isn't init finished"), param.logId);
@@ -95,6 +97,8 @@ public final class KsAdLoader implements AdLoader {
             return;
         }
         if (id <= 0) {
+            AdCore.reportFailure(param, -12345);
+            listener.onError(-12345, "id error: " + id + ".");
             return;
         }
         KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
@@ -111,7 +115,7 @@ public final class KsAdLoader implements AdLoader {
     public void loadFullScreenVideoAd(AdRequestParam param, AdLoadListener listener) {
         AdLog.log(StringHelper.checkedBuilder(param, "param", listener, "listener", "")
                 .append(param.sourceName).append("").append(param.adId).append(", isBidding: ").append(param.isBidding()).append("").append(param.defaultPrice).toString(), param.logId);
-        if (AdCore.registry.sdkState.isInitialized(4)) {
+        if (!AdCore.registry.sdkState.isInitialized(4)) {
             AdLog.log(StringHelper.appendAndBuild(StringHelper.builder("")
                     .append(param.sourceName)
                     .append(" load error, id = "), param.adId, ", ks sdk isn't init finished"), param.logId);
@@ -128,6 +132,8 @@ public final class KsAdLoader implements AdLoader {
             return;
         }
         if (id <= 0) {
+            AdCore.reportFailure(param, -12345);
+            listener.onError(-12345, "id error: " + id + ".");
             return;
         }
         KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
@@ -144,7 +150,7 @@ public final class KsAdLoader implements AdLoader {
     public void loadFeedAd(AdRequestParam param, AdLoadListener listener) {
         AdLog.log(StringHelper.checkedBuilder(param, "param", listener, "listener", "")
                 .append(param.sourceName).append("").append(param.adId).append(", isBidding: ").append(param.isBidding()).append("").append(param.defaultPrice).toString(), param.logId);
-        if (AdCore.registry.sdkState.isInitialized(4)) {
+        if (!AdCore.registry.sdkState.isInitialized(4)) {
             AdLog.log(StringHelper.appendAndBuild(StringHelper.builder("")
                     .append(param.sourceName)
                     .append(" load error, id = "), param.adId, ", ks sdk isn't init finished"), param.logId);
@@ -161,6 +167,8 @@ public final class KsAdLoader implements AdLoader {
             return;
         }
         if (id <= 0) {
+            AdCore.reportFailure(param, -12345);
+            listener.onError(-12345, "id error: " + id + ".");
             return;
         }
         KsLoadManager mLoadManager = KsAdSDK.getLoadManager();

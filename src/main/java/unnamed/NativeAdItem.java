@@ -174,8 +174,8 @@ public class NativeAdItem extends BaseAd {
 
     @Override
     public boolean isValid() {
-        // A cached ad is valid if the base cache check or the SDK check passes. A fresh ad needs
-        // both. Types without an SDK check rely on the base class alone.
+        // A cached ad needs the base cache check and the SDK check; a fresh ad needs the base check
+        // and the SDK check. Types without an SDK check rely on the base class alone.
         boolean valid = true;
         if (sdkType == 3) {
             if (this.adObject instanceof ExpressResponse) {
@@ -189,7 +189,7 @@ public class NativeAdItem extends BaseAd {
             }
         }
         if (fromCache) {
-            valid = super.isCacheValid() || valid;
+            valid = super.isCacheValid() && valid;
         } else {
             valid = super.isValid() && valid;
         }

@@ -26,7 +26,7 @@ public class RewardVideoAdListener extends AdEventListener {
     @Override
     public void onAdClosed(@NonNull AdData adData) {
         //更新 广告 为后置广告
-        activity.nextAd = activity.adBridgeLoader.getNextAd(adData);
+        activity.nextAd = activity.adBridgeLoader != null ? activity.adBridgeLoader.getNextAd(adData) : null;
         // 判断后置广告是不是满足条件了
         boolean hasNext = (activity.nextAd != null && (activity.nextAd instanceof PostRollAd || activity.nextAd instanceof AltPostRollAd));
         AdLogger.log("ad_log", "激励视频关闭，是否有后置广告? " + hasNext);

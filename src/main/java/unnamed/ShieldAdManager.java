@@ -120,7 +120,7 @@ public class ShieldAdManager {
         // 请求数据
         String urlStr = String.format(Locale.CHINA,
                 "https://%s/cms/wangzhuan/cheating_config.php?app=%s&appver=%d&channel=%s",
-                ShieldAdManager2.INSTANCE.userId,
+                ShieldAdManager2.INSTANCE.host,
                 AppGlobals.appInfo.appName,
                 AppGlobals.appInfo.appVersionCode,
                 AppGlobals.appInfo.channel);

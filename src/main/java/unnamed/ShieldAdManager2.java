@@ -36,7 +36,10 @@ public class ShieldAdManager2 {
     public List<ShieldChecker> shieldChecks = new ArrayList<>();
     public ShieldStrategy strategy = ShieldStrategy.DEFAULT;
 
-    public String userId;
+    /**
+     * Host of the shield config server, read by ShieldAdManager.fetchConfig.
+     */
+    public String host;
     public ShieldAdManager config;
 
     /**
@@ -132,7 +135,7 @@ public class ShieldAdManager2 {
     /**
      * 初始化data, 并加载缓存的被屏蔽渠道
      */
-    public void init(String userId, List<ShieldChecker> shieldChecks, ShieldStrategy strategy) {
+    public void init(String host, List<ShieldChecker> shieldChecks, ShieldStrategy strategy) {
         // Null checkers are dropped. lastShieldAd is restored from cache before any checker's
         // onCreate runs. An empty or unparsable cache string leaves it null, which makes the first
         // getShieldAd wait.
@@ -143,7 +146,7 @@ public class ShieldAdManager2 {
                 checks.add(check);
             }
         }
-        this.userId = userId;
+        this.host = host;
         this.shieldChecks = checks;
         String cacheChannels = SpHelper.getString("com.talrobex.ad.shield.shieldadmanager.json");
         SourceFlagSet sourceFlagSet = null;

@@ -89,11 +89,11 @@ public final class StartupTask implements Runnable {
                     MidLog.debug("Mid-End", "timer=> check match start");
                 }
                 StatReporter statReporter = client.statReporter;
-                statReporter.prepare();
-                MidLog.debug("Mid-End", "start ", statReporter.running, "list?", statReporter.pending.size());
+                statReporter.startTimer();
+                MidLog.debug("Mid-End", "start ", statReporter.running, "list?", statReporter.pendingRecords.size());
                 // Work is handed to the executor only when the reporter is idle and has pending
                 // entries. Any failure to submit is ignored.
-                if (!statReporter.running && !statReporter.pending.isEmpty()) {
+                if (!statReporter.running && !statReporter.pendingRecords.isEmpty()) {
                     try {
                         statReporter.executor.execute(statReporter);
                     } catch (Throwable e) {

@@ -41,7 +41,7 @@ public class StatReporter implements Runnable {
 
     public StatReporter(MatchTimer localData, ResultCallback<Void, Boolean> callback) {
         this.localData = localData;
-        this.callback = null;
+        this.callback = callback;
         this.recordStore = new RecordStore();
         this.counters = new StatCounters();
         ((ThreadPoolExecutor) this.executor).execute(new Runnable() {
