@@ -82,8 +82,8 @@ public class ChargeRecordService {
     }
 
     /**
-     * Nulling batteryReceiver makes later calls skip the unregister. Only the battery receiver is
-     * handled here.
+     * Nulling batteryReceiver makes later calls skip the unregister. Both receivers that init
+     * registered are unregistered here.
      */
     public void destroy() {
         AdLogger.log("jdoe_charge", "ChargeRecordService onDestroy");
@@ -91,6 +91,7 @@ public class ChargeRecordService {
             Context context = AppGlobals.application;
             if (null != context) {
                 context.unregisterReceiver(batteryReceiver);
+                context.unregisterReceiver(screenOffReceiver);
             }
             batteryReceiver = null;
         }
@@ -115,7 +116,7 @@ public class ChargeRecordService {
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
             // Integer percent. For example, level 37 with scale 50 gives 74.
             int batteryPercent = level * 100 / scale;   //电池百分比
-            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING || (status == BatteryManager.BATTERY_STATUS_FULL && plugged != 0)) {
                 // Only the first CHARGING broadcast of a session sets the start values. Later ones
                 // in the same session leave them alone.
                 if (chargeState == ChargeState.NOT_CHARGE) {
@@ -163,8 +164,8 @@ public class ChargeRecordService {
                     }
                 }
             } else {
-                // Every non-CHARGING status ends an open session, including FULL while still
-                // plugged in.
+                // Every other status ends an open session; FULL while still plugged in keeps it
+                // open, so the time plugged in after full is measured.
                 if (chargeState == ChargeState.CHARGING) {
                     //结束充电
                     AdLogger.log("jdoe_charge", "ChargeRecordService 充电结束了");
@@ -274,103 +275,106 @@ public class ChargeRecordService {
         @Override
         public void run() {
             running = true;
-            Application application = AppGlobals.application;
-            if (application != null) {
-                PowerChargeDay chargeDay = new PowerChargeDay();
-                chargeDay.setTime(endTime);
+            try {
+                Application application = AppGlobals.application;
+                if (application != null) {
+                    PowerChargeDay chargeDay = new PowerChargeDay();
+                    chargeDay.setTime(endTime);
 
-                ChargeDayManager chargeDayManager = new ChargeDayManager(application);
-                AdLogger.log("jdoe_charge", "记录这天充过电 ChargeDayManager addChargeDay");
+                    ChargeDayManager chargeDayManager = new ChargeDayManager(application);
+                    AdLogger.log("jdoe_charge", "记录这天充过电 ChargeDayManager addChargeDay");
 
-                //先查下是否有这天的数据
-                boolean isExist = false;
+                    //先查下是否有这天的数据
+                    boolean isExist = false;
 
-                // Only checks whether a row for this day exists.
-                String sql = "select * from charge_day_db where charge_day = " + chargeDay.day;
-                SQLiteDatabase db = chargeDayManager.dbHelper.getReadableDatabase();
-                Cursor cursor = db.rawQuery(sql, null);
-                if (null != cursor) {
-                    if (cursor.getCount() > 0) {
-                        isExist = true;
-                        AdLogger.log("jdoe_charge", "已经记录过这天了");
+                    // Only checks whether a row for this day exists.
+                    String sql = "select * from charge_day_db where charge_day = " + chargeDay.day;
+                    SQLiteDatabase db = chargeDayManager.dbHelper.getReadableDatabase();
+                    Cursor cursor = db.rawQuery(sql, null);
+                    if (null != cursor) {
+                        if (cursor.getCount() > 0) {
+                            isExist = true;
+                            AdLogger.log("jdoe_charge", "已经记录过这天了");
+                        }
+                        cursor.close();
                     }
-                    cursor.close();
-                }
-                db.close();
-
-                // The day row is inserted only once per day.
-                if (!isExist) {
-                    //说明之前没有过充电的数据
-                    ContentValues values = new ContentValues();
-                    values.put("charge_day", chargeDay.day);
-                    db = chargeDayManager.dbHelper.getWritableDatabase();
-                    db.insert("charge_day_db", null, values);
                     db.close();
-                }
 
-                ChargeDayTask runnable = new ChargeDayTask(chargeDayManager);
-                // ChargeDayTask runs on the main thread 5 s after the day rows are written.
-                ThreadUtil.mainHandler.postDelayed(runnable, 5000);
-
-
-                PowerChargeDetail chargeDetail = new PowerChargeDetail();
-                chargeDetail.chargeDay = chargeDay.day; //本次充电记录的日期
-                chargeDetail.beginTime = beginTime;
-                chargeDetail.endTime = endTime;
-                chargeDetail.completeTime = completeTime;
-                chargeDetail.beforeCharge = beforeCharge;
-                chargeDetail.afterCharge = afterCharge;
-                chargeDetail.chargeType = chargeType;
-                ArrayList<Long> maintainTimes = this.maintainTimes;
-
-                if (null == chargeDetail.maintainTimes) {
-                    chargeDetail.maintainTimes = new ArrayList<>();
-                }
-                if (maintainTimes != null) {
-                    chargeDetail.maintainTimes.addAll(maintainTimes);
-                }
-                SQLiteOpenHelper chargeDetailOH = new ChargeDetailDbHelper(application);
-                SQLiteOpenHelper chargeMaintainOH = new ChargeMaintainDbHelper(application);
-
-                ContentValues detailContentValues = new ContentValues();
-                detailContentValues.put("charge_day", chargeDetail.chargeDay);
-                detailContentValues.put("begin_time", chargeDetail.beginTime);
-                detailContentValues.put("end_time", chargeDetail.endTime);
-                detailContentValues.put("complete_time", chargeDetail.completeTime);
-                detailContentValues.put("before_charge", chargeDetail.beforeCharge);
-                detailContentValues.put("after_charge", chargeDetail.afterCharge);
-                detailContentValues.put("charge_type", chargeDetail.chargeType);
-                SQLiteDatabase detailDB = chargeDetailOH.getWritableDatabase();
-                detailDB.insert("charge_detail_db", null, detailContentValues);
-                detailDB.close();
-                if (chargeDetail.maintainTimes != null && chargeDetail.maintainTimes.size() > 0) {
-                    ContentValues maintainContentValues = new ContentValues();
-
-                    // Each time is followed by a semicolon. For example, [1000, 2000] gives
-                    // "1000;2000;".
-                    StringBuilder stringBuilder = new StringBuilder();
-                    for (Long time : chargeDetail.maintainTimes) {
-                        stringBuilder.append(time.longValue());
-                        stringBuilder.append(";");
+                    // The day row is inserted only once per day.
+                    if (!isExist) {
+                        //说明之前没有过充电的数据
+                        ContentValues values = new ContentValues();
+                        values.put("charge_day", chargeDay.day);
+                        db = chargeDayManager.dbHelper.getWritableDatabase();
+                        db.insert("charge_day_db", null, values);
+                        db.close();
                     }
-                    String maintainTimeStr = stringBuilder.toString();
 
-                    // The charge_day column of the maintain row holds the session end time in
-                    // milliseconds.
-                    maintainContentValues.put("charge_day", chargeDetail.endTime);
-                    maintainContentValues.put("maintain_time", maintainTimeStr);
-                    SQLiteDatabase maintainDB = chargeMaintainOH.getWritableDatabase();
-                    maintainDB.insert("charge_maintain_db", null, maintainContentValues);
-                    AdLogger.log("jdoe_charge", "charge_maintain_db 添加 " + "充电保养");
-                    maintainDB.close();
+                    ChargeDayTask runnable = new ChargeDayTask(chargeDayManager);
+                    // ChargeDayTask runs on the main thread 5 s after the day rows are written.
+                    ThreadUtil.mainHandler.postDelayed(runnable, 5000);
+
+
+                    PowerChargeDetail chargeDetail = new PowerChargeDetail();
+                    chargeDetail.chargeDay = chargeDay.day; //本次充电记录的日期
+                    chargeDetail.beginTime = beginTime;
+                    chargeDetail.endTime = endTime;
+                    chargeDetail.completeTime = completeTime;
+                    chargeDetail.beforeCharge = beforeCharge;
+                    chargeDetail.afterCharge = afterCharge;
+                    chargeDetail.chargeType = chargeType;
+                    ArrayList<Long> maintainTimes = this.maintainTimes;
+
+                    if (null == chargeDetail.maintainTimes) {
+                        chargeDetail.maintainTimes = new ArrayList<>();
+                    }
+                    if (maintainTimes != null) {
+                        chargeDetail.maintainTimes.addAll(maintainTimes);
+                    }
+                    SQLiteOpenHelper chargeDetailOH = new ChargeDetailDbHelper(application);
+                    SQLiteOpenHelper chargeMaintainOH = new ChargeMaintainDbHelper(application);
+
+                    ContentValues detailContentValues = new ContentValues();
+                    detailContentValues.put("charge_day", chargeDetail.chargeDay);
+                    detailContentValues.put("begin_time", chargeDetail.beginTime);
+                    detailContentValues.put("end_time", chargeDetail.endTime);
+                    detailContentValues.put("complete_time", chargeDetail.completeTime);
+                    detailContentValues.put("before_charge", chargeDetail.beforeCharge);
+                    detailContentValues.put("after_charge", chargeDetail.afterCharge);
+                    detailContentValues.put("charge_type", chargeDetail.chargeType);
+                    SQLiteDatabase detailDB = chargeDetailOH.getWritableDatabase();
+                    detailDB.insert("charge_detail_db", null, detailContentValues);
+                    detailDB.close();
+                    if (chargeDetail.maintainTimes != null && chargeDetail.maintainTimes.size() > 0) {
+                        ContentValues maintainContentValues = new ContentValues();
+
+                        // Each time is followed by a semicolon. For example, [1000, 2000] gives
+                        // "1000;2000;".
+                        StringBuilder stringBuilder = new StringBuilder();
+                        for (Long time : chargeDetail.maintainTimes) {
+                            stringBuilder.append(time.longValue());
+                            stringBuilder.append(";");
+                        }
+                        String maintainTimeStr = stringBuilder.toString();
+
+                        // The charge_day column of the maintain row holds the session end time in
+                        // milliseconds.
+                        maintainContentValues.put("charge_day", chargeDetail.endTime);
+                        maintainContentValues.put("maintain_time", maintainTimeStr);
+                        SQLiteDatabase maintainDB = chargeMaintainOH.getWritableDatabase();
+                        maintainDB.insert("charge_maintain_db", null, maintainContentValues);
+                        AdLogger.log("jdoe_charge", "charge_maintain_db 添加 " + "充电保养");
+                        maintainDB.close();
+                    }
+
+                    chargeDetailOH.close();
+                    chargeMaintainOH.close();
+                    AdLogger.log("charge_record", "充电完成 向数据库添加此次充电记录");
                 }
-
-                chargeDetailOH.close();
-                chargeMaintainOH.close();
-                AdLogger.log("charge_record", "充电完成 向数据库添加此次充电记录");
+            } finally {
+                // Reached after the writes, also when application is null or a write throws.
+                running = false;
             }
-            // Reached after the writes, and also when application is null.
-            running = false;
         }
     }
 

@@ -80,11 +80,11 @@ public class CpuFrequencyReader implements CpuFrequencySource {
             throw new ReadException("no root get cpu cores fail");
         }
         // The filter fills cores as a side effect; the array returned by list is ignored. Only
-        // "cpu" plus one digit matches, so entries like cpufreq and cpuidle are skipped.
+        // "cpu" plus digits matches, so entries like cpufreq and cpuidle are skipped.
         dir.list(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String filename) {
-                if (filename.matches("cpu\\d")) {
+                if (filename.matches("cpu\\d+")) {
                     cores.add(filename);
                     return true;
                 }

@@ -61,7 +61,7 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
             byte[] buf = new byte[1024];
             while (!DownloadTask.isStopped(task)){
                 len1 = is.read(buf);
-                total += len1;
+                total += Math.max(len1, 0);
 
                 // Percentage of contentLength: 512000 of 1024000 bytes gives 50.
                 task.progress = (int) ((float) total / totalLength * 100.0F);

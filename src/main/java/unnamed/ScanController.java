@@ -209,7 +209,7 @@ public abstract class ScanController {
         // A null options throws here, before any scan task is queued.
         Objects.requireNonNull(options);
 
-        List<String> paramPaths = null;
+        List<String> paramPaths = options.sdcardPaths;
         boolean paathChanged = false;
         if (sdcardPaths != null) {
             boolean consistent = true;

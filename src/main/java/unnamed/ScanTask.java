@@ -38,7 +38,6 @@ public class ScanTask implements Runnable {
                         options.scene = "1004";
                     }
                 }
-                scanner.startTime = System.currentTimeMillis();
                 // A scan is already running. The new callback and options replace the current
                 // ones, so later progress goes to the newest caller.
                 if (scanner.state == 1) {
@@ -52,6 +51,7 @@ public class ScanTask implements Runnable {
                     ScanController owner = scanner.controller;
                     owner.mainHandler.postAtTime(new CachedResultTask(scanner, callback), owner.handlerToken, SystemClock.uptimeMillis());
                 } else {
+                    scanner.startTime = System.currentTimeMillis();
                     ScanController owner = scanner.controller;
                     owner.mainHandler.postAtTime(new ScanResetTask(scanner), owner.handlerToken, SystemClock.uptimeMillis());
                     scanner.setCallback(0, callback);

@@ -9,10 +9,10 @@ import java.util.regex.Pattern;
 public class VersionUtils {
 
     /**
-     * Inside the brackets, '(' and ')' are literal, so they survive along with digits and dots. A
-     * version such as "1.(2)" then fails parsing and yields -100.
+     * A part in parentheses, such as the build number in "1.2.3(45)", and every character other
+     * than digits and dots are dropped, leaving "1.2.3".
      */
-    public static Pattern NON_VERSION_CHARS = Pattern.compile("[^(0-9).]");
+    public static Pattern NON_VERSION_CHARS = Pattern.compile("\\(.*?\\)|[^0-9.]");
 
     /**
      * Returns an empty string before app state is initialized, which makes compareWithCurrent

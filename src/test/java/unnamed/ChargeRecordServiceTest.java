@@ -84,6 +84,26 @@ public class ChargeRecordServiceTest {
     }
 
     @Test
+    public void fullWhilePluggedInKeepsTheSessionOpenUntilUnplugged() throws Exception {
+        service.saveTask = null;
+        battery(BatteryManager.BATTERY_STATUS_CHARGING, 50);
+        service.chargeBeginTime -= 3_600_000;
+        battery(BatteryManager.BATTERY_STATUS_CHARGING, 100);
+        battery(BatteryManager.BATTERY_STATUS_FULL, 100);
+        assertEquals(ChargeRecordService.ChargeState.CHARGING, service.chargeState);
+        service.fullChargeTime -= 20 * 60_000;
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 100);
+
+        ChargeDetailDbHelper detail = new ChargeDetailDbHelper(app);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (count(detail, "charge_detail_db") == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, DatabaseUtils.longForQuery(detail.getReadableDatabase(), "select charge_type from charge_detail_db", null));
+        detail.close();
+    }
+
+    @Test
     public void aSessionGainingTwoPointsIsNotSaved() {
         service.saveTask = null;
         battery(BatteryManager.BATTERY_STATUS_CHARGING, 40);

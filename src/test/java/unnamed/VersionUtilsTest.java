@@ -15,6 +15,7 @@ public class VersionUtilsTest {
         assertEquals(-1, VersionUtils.compareVersions("2.0", "1.9"));
         assertEquals(1, VersionUtils.compareVersions("1.2", "1.2.0"));
         assertEquals(-1, VersionUtils.compareVersions("v1.2.1", "1.2"));
+        assertEquals(-1, VersionUtils.compareVersions("1.2.4", "1.2.3(45)"));
         assertEquals(-100, VersionUtils.compareVersions("1.2", ""));
         assertEquals(-100, VersionUtils.compareVersions("1.2", "1..2"));
     }
