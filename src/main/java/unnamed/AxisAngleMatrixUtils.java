@@ -20,7 +20,7 @@ public final class AxisAngleMatrixUtils {
             // Taylor series with a further term for the sin part.
             c2 = 0.5 - 1.0f / 24.0f * dot;
             double sinTerm = dot * (1.0f / 6.0f);
-            c1 = 1.0 - (1.0 - sinTerm) * sinTerm;
+            c1 = 1.0 - (1.0 - dot * (1.0f / 20.0f)) * sinTerm;
         } else {
             // Distance from identity is sufficiently large to recover
             // precision with exact formulas

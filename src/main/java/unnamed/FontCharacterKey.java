@@ -37,6 +37,6 @@ public class FontCharacterKey {
 
   @Override
   public int hashCode() {
-    return combineHash(this.character, this.style, this.fontFamily);
+    return combineHash(this.character, this.fontFamily, this.style);
   }
 }

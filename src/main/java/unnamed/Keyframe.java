@@ -64,7 +64,7 @@ public class Keyframe<T> {
         this.inInterpolator = inInterpolator;
         this.outInterpolator = outInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
 

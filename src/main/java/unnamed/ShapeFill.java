@@ -41,7 +41,7 @@ public class ShapeFill implements ShapeModel {
     @Override
     public String toString() {
         return "ShapeFill{" +
-                "color=" +
+                "color=" + color +
                 ", fillEnabled=" + fillEnabled +
                 '}';
     }
