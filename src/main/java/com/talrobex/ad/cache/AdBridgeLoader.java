@@ -984,18 +984,18 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
      * canLoad is reset before the destroyed check, so a destroyed loader still reopens for
      * loading. Failures go to successCallback.onFail, not failCallback.
      */
-    public static void dispatchNotifyFail(AdBridgeLoader builder, int code, String msg) {
-        builder.canLoad = true;//加载失败，重置可加载标志位
-        if (builder.destroyed) {
+    public static void dispatchNotifyFail(AdBridgeLoader loader, int code, String msg) {
+        loader.canLoad = true;//加载失败，重置可加载标志位
+        if (loader.destroyed) {
             return;
         }
-        if (builder.successCallback != null) {
-            builder.successCallback.onFail(code, msg);
+        if (loader.successCallback != null) {
+            loader.successCallback.onFail(code, msg);
         }
     }
 
-    public static void dispatchLoadedAd(AdBridgeLoader builder, AdResult data) {
-        ThreadUtils.runOnMainThread(new DispatchLoadedAdTask(builder, data));
+    public static void dispatchLoadedAd(AdBridgeLoader loader, AdResult data) {
+        ThreadUtils.runOnMainThread(new DispatchLoadedAdTask(loader, data));
     }
 
     @MainThread
