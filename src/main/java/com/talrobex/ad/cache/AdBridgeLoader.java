@@ -284,40 +284,40 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 context = AdListUtils.appContext;
             }
 
-            AdBridgeLoader preLoader = new AdBridgeLoader();
-            preLoader.successCallback = successCallback;
-            preLoader.failCallback = failCallback;
-            preLoader.activity = activity;
-            preLoader.context = context;
-            preLoader.adPos = pos;
-            preLoader.adContainer = container;
+            AdBridgeLoader loader = new AdBridgeLoader();
+            loader.successCallback = successCallback;
+            loader.failCallback = failCallback;
+            loader.activity = activity;
+            loader.context = context;
+            loader.adPos = pos;
+            loader.adContainer = container;
             // The builder's fields do not map by name: destroyed sets cacheOnly, autoShowOnLoad
             // sets autoRefresh, and autoRefresh sets loadSecondOnShown.
-            preLoader.cacheOnly = destroyed;
-            preLoader.autoRefresh = autoShowOnLoad;
-            preLoader.autoShow = autoShow;
-            preLoader.premiumAdPos = premium;
-            preLoader.loadSecondOnShown = autoRefresh;
-            preLoader.listener = listener;
-            preLoader.ratio = ratio;
-            preLoader.statPrefix = prefix;
-            preLoader.defaultEventName = defaultEventName;
+            loader.cacheOnly = destroyed;
+            loader.autoRefresh = autoShowOnLoad;
+            loader.autoShow = autoShow;
+            loader.premiumAdPos = premium;
+            loader.loadSecondOnShown = autoRefresh;
+            loader.listener = listener;
+            loader.ratio = ratio;
+            loader.statPrefix = prefix;
+            loader.defaultEventName = defaultEventName;
             // An unset cache event name falls back to the default one, so cache shows are reported
             // under the same tag.
             if (cacheEventName == null) {
                 cacheEventName = defaultEventName;
             }
-            preLoader.cacheEventName = cacheEventName;
-            preLoader.sources = null;
-            preLoader.useAltConfig = useAltConfig;
-            preLoader.fallbackAd = cachedAd;
-            preLoader.config = config;
-            preLoader.bgColor = 0;
-            preLoader.skipPopProbability = skipPopProbability;
-            preLoader.premium = false;
-            preLoader.preload = preload;
-            preLoader.scene = sceneId;
-            return preLoader;
+            loader.cacheEventName = cacheEventName;
+            loader.sources = null;
+            loader.useAltConfig = useAltConfig;
+            loader.fallbackAd = cachedAd;
+            loader.config = config;
+            loader.bgColor = 0;
+            loader.skipPopProbability = skipPopProbability;
+            loader.premium = false;
+            loader.preload = preload;
+            loader.scene = sceneId;
+            return loader;
         }
     }
 
