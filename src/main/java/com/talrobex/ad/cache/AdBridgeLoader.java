@@ -1031,13 +1031,13 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                     return;
                 }
 
-                AdConfigCenter headLines = AdConfigCenter.InstanceHolder.instance;
-                if (!headLines.isReplaceEnabled()) {
+                AdConfigCenter configCenter = AdConfigCenter.InstanceHolder.instance;
+                if (!configCenter.isReplaceEnabled()) {
                     log("ad_log", "replace ad but not enable");
                     return;
                 }
 
-                final AdConfig2 vmConfig = headLines.getConfig(adPos);
+                final AdConfig2 vmConfig = configCenter.getConfig(adPos);
 
                 if (vmConfig == null) {
                     log("ad_log", "replace ad err current ad config");
