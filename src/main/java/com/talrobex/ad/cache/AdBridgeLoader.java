@@ -801,8 +801,8 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
      * never run on the main thread. A null result for any reason is reported as a failure.
      */
     @WorkerThread
-    public final void fetchAd(final AdConfig2 vmConfig) {
-        final AdConfig2.AdGroupItem config = vmConfig.getPrimaryItem();
+    public final void fetchAd(final AdConfig2 posConfig) {
+        final AdConfig2.AdGroupItem config = posConfig.getPrimaryItem();
         AdResult adResult = null;
 
         if (config == null) {
@@ -1037,14 +1037,14 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                     return;
                 }
 
-                final AdConfig2 vmConfig = configCenter.getConfig(adPos);
+                final AdConfig2 posConfig = configCenter.getConfig(adPos);
 
-                if (vmConfig == null) {
+                if (posConfig == null) {
                     log("ad_log", "replace ad err current ad config");
                     return;
                 }
 
-                if (!vmConfig.isEnabled()) {
+                if (!posConfig.isEnabled()) {
                     log("ad_log", "replace ad err current ad config");
                     return;
                 }
@@ -1060,7 +1060,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 // once. onResume clears it.
                 replacing = true;
 
-                for (AdConfig2.AdGroupItem groupItem : vmConfig.getItems()) {
+                for (AdConfig2.AdGroupItem groupItem : posConfig.getItems()) {
                     AdResult cachedResult = AdManager.ManagerHolder.instance.getCachedAd(requestId, config, groupItem.getType(), false, current.adPos);
                     if (cachedResult != null) {
                         AdManager.ManagerHolder.instance.onCachedAdUsed(requestId, groupItem.getType());
