@@ -496,8 +496,8 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             final FullScreenVideoCallback dataTmp = (FullScreenVideoCallback) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show full_screen_video ad");
-                FullScreenVideoListener needReloadOnAdClose = new FullScreenVideoListener(this);
-                ((FullScreenVideoAd2) dataTmp).adListener = needReloadOnAdClose;
+                FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(this);
+                ((FullScreenVideoAd2) dataTmp).adListener = fullScreenVideoListener;
                 canLoad = false;
                 dataTmp.show(activity);
             }
@@ -506,8 +506,8 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             final RewardVideoCallback dataTmp = (RewardVideoCallback) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show reward_video ad");
-                RewardVideoListener needReloadOnAdClose = new RewardVideoListener(this);
-                ((RewardVideoAd2) dataTmp).adListener = needReloadOnAdClose;
+                RewardVideoListener rewardVideoListener = new RewardVideoListener(this);
+                ((RewardVideoAd2) dataTmp).adListener = rewardVideoListener;
                 canLoad = false;
                 dataTmp.show(activity);
             }
