@@ -270,7 +270,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         public AdResult cachedAd;
         public AdManager.AdFilter config;
         public AdListener listener;
-        public boolean autoShow = true, premium = false, autoRefresh = true, autoShowOnLoad = true, destroyed = false, useAltConfig = true;
+        public boolean autoShow = true, premium = false, autoRefresh = true, autoShowOnLoad = true, cacheOnly = false, useAltConfig = true;
         public boolean preload = false;
 
         public float ratio = -1;
@@ -291,9 +291,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             loader.context = context;
             loader.adPos = pos;
             loader.adContainer = container;
-            // The builder's fields do not map by name: destroyed sets cacheOnly, autoShowOnLoad
-            // sets autoRefresh, and autoRefresh sets loadSecondOnShown.
-            loader.cacheOnly = destroyed;
+            // The builder's fields do not map by name: autoShowOnLoad sets autoRefresh, and
+            // autoRefresh sets loadSecondOnShown.
+            loader.cacheOnly = cacheOnly;
             loader.autoRefresh = autoShowOnLoad;
             loader.autoShow = autoShow;
             loader.premiumAdPos = premium;
