@@ -56,7 +56,7 @@ public class AbstractAdTrigger extends AdConfig {
         AdBridgeLoader.Builder builder = new AdBridgeLoader.Builder();
         builder.pos = pos;
         builder.autoShow = false;
-        builder.autoRefresh = false;
+        builder.loadSecondOnShown = false;
         builder.defaultEventName = AdUtils.getEventName(key);
         builder.successCallback = new AdCallback<AdResult>() {
             @Override

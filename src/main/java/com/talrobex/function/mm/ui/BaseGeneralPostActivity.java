@@ -68,7 +68,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
     /**
      * Takes the cached ad and the next ad out of AdConfig's static slots and clears them, so each
      * ad is used once. The loader is built once per activity, and later runs reuse it.
-     * Auto-refresh is on only when no second ad is queued.
+     * Loading a second ad after this one is on only when no second ad is queued.
      */
     public final Runnable loadAdRunnable = new Runnable() {
         @Override
@@ -88,7 +88,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
                 builder.context = activity;
                 builder.useAltConfig = false;
                 builder.cachedAd = firstAd;
-                builder.autoRefresh = activity.secondAd == null;
+                builder.loadSecondOnShown = activity.secondAd == null;
                 builder.pos = "general_post_ad";
                 builder.prefix = AdUtils.toAdKey(activity.triggerType);
                 builder.successCallback = new AdSuccessCallback(activity);
