@@ -270,7 +270,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         public AdResult cachedAd;
         public AdManager.AdFilter config;
         public AdListener listener;
-        public boolean autoShow = true, premium = false, loadSecondOnShown = true, autoShowOnLoad = true, cacheOnly = false, useAltConfig = true;
+        public boolean autoShow = true, premium = false, loadSecondOnShown = true, refreshOnResume = true, cacheOnly = false, useAltConfig = true;
         public boolean preload = false;
 
         public float ratio = -1;
@@ -291,9 +291,8 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             loader.context = context;
             loader.adPos = pos;
             loader.adContainer = container;
-            // The builder's fields do not map by name: autoShowOnLoad sets autoRefresh.
             loader.cacheOnly = cacheOnly;
-            loader.autoRefresh = autoShowOnLoad;
+            loader.autoRefresh = refreshOnResume;
             loader.autoShow = autoShow;
             loader.premiumAdPos = premium;
             loader.loadSecondOnShown = loadSecondOnShown;

@@ -84,7 +84,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
                 AdBridgeLoader.Builder builder = new AdBridgeLoader.Builder();
                 builder.activity = activity;
                 builder.autoShow = true;
-                builder.autoShowOnLoad = false;
+                builder.refreshOnResume = false;
                 builder.context = activity;
                 builder.useAltConfig = false;
                 builder.cachedAd = firstAd;
