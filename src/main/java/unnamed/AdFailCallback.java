@@ -24,8 +24,8 @@ public class AdFailCallback implements AdCallback<AdResult> {
      */
     public static void showSecondAd(BaseGeneralPostActivity activity) {
         BaseGeneralPostActivity.checkSecondAd(activity);
-        if (!activity.timer) {
-            activity.timer = true;
+        if (!activity.timeoutScheduled) {
+            activity.timeoutScheduled = true;
             PostAdConfig config = (PostAdConfig) activity.adConfig;
             MainThread2.handler.postDelayed(activity.timeoutRunnable, config == null ? 5000L : config.timeoutMillis);
         }

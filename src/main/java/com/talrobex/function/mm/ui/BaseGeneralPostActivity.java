@@ -53,7 +53,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
     };
     public AdBridgeLoader adLoader;
     public AdResult secondAd;
-    public boolean timer = false;
+    public boolean timeoutScheduled = false;
     public final String[] blockedPrefixes = new String[]{"com.bytedance", "com.qq", "com.ksad", "com.kwad", "com.kwai", "com.tencent"};
     public boolean canRefresh = false;
     /**

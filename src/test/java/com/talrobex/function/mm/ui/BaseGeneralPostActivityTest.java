@@ -62,7 +62,7 @@ public class BaseGeneralPostActivityTest {
         AdConfigCenter.InstanceHolder.instance.load(json);
         BaseGeneralPostActivity activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        until(() -> activity.timer);
+        until(() -> activity.timeoutScheduled);
         assertNull(activity.adLoader.showingAd);
         secondAdShowsThenThePageTimesOut(activity);
     }
