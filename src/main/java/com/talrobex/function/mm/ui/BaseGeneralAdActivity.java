@@ -7,7 +7,7 @@ public class BaseGeneralAdActivity extends BaseFrameActivity {
     /**
      * No-op by default; BaseGeneralPopLdsAdActivity overrides it to set clickNextDone.
      */
-    public void onClickNext2() {
+    public void onClickNext() {
 
     }
 }

@@ -12,14 +12,14 @@ import unnamed.AdSettings;
 
 public class BaseGeneralPopLdsAdActivity extends BaseGeneralPopAdActivity {
     /**
-     * Set only by onClickNext2. If it is still false when the page is destroyed, onDestroy logs an
+     * Set only by onClickNext. If it is still false when the page is destroyed, onDestroy logs an
      * error.
      */
     public boolean clickNextDone;
     public AdHandle adHandle;
 
     @Override
-    public void onClickNext2() {
+    public void onClickNext() {
         clickNextDone = true;
     }
 
@@ -68,9 +68,9 @@ public class BaseGeneralPopLdsAdActivity extends BaseGeneralPopAdActivity {
     public void onDestroy() {
         super.onDestroy();
         // The next-step callback goes to the handle's activity, which is expected to reach
-        // onClickNext2 and set clickNextDone before the check below.
+        // onClickNext and set clickNextDone before the check below.
         if (adHandle != null) {
-            ((MotionGeneralAdImpl) adHandle).activity.onClickNext2();
+            ((MotionGeneralAdImpl) adHandle).activity.onClickNext();
         }
 
         if (!clickNextDone) {
