@@ -16,7 +16,7 @@ public class RefreshGroupTask implements Runnable {
 
     @Override
     public void run() {
-        int ads = activity.bannerContainer.getChildCount() + activity.bannerContainer2.getChildCount();
+        int ads = activity.bannerContainer.getChildCount() + activity.secondBannerContainer.getChildCount();
         activity.groupContainer.setVisibility(ads > 0 ? View.VISIBLE : View.GONE);
     }
 }

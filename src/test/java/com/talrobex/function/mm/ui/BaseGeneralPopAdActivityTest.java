@@ -61,7 +61,7 @@ public class BaseGeneralPopAdActivityTest {
         TextView hint = activity.findViewById(R.id.text);
         assertEquals(activity.getString(R.string.clean_ad_hint_cooling0), hint.getText().toString());
         assertEquals(1, activity.bannerContainer.getChildCount());
-        assertEquals(1, activity.bannerContainer2.getChildCount());
+        assertEquals(1, activity.secondBannerContainer.getChildCount());
         assertEquals("Smart", ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
         ViewGroup animateContainer = activity.findViewById(R.id.animate_container);
         assertTrue(animateContainer.getChildAt(0) instanceof MotionGeneralAdImpl.CoolingAnimateView);
