@@ -1,6 +1,7 @@
 package com.talrobex.function.mm.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.talrobex.battery.business.ad.config.MotionGeneralAdImpl;
@@ -50,15 +51,15 @@ public class BaseGeneralPopLdsAdActivity extends BaseGeneralPopAdActivity {
             if (AdSettings.Holder.INSTANCE.isShowLogo()) {
                 ImageView logo = (ImageView) impl.activity.findViewById(R.id.app_logo);
                 ImageView secondLogo = (ImageView) impl.activity.findViewById(R.id.app_logo_1);
-                // 0 is View.VISIBLE and 8 is View.GONE. With no slots left, only the main logo
+                // With no slots left, only the main logo
                 // shows. Otherwise the second logo shows only while the main logo is hidden.
                 if (slotCount == 0) {
-                    logo.setVisibility(0);
-                    secondLogo.setVisibility(8);
-                } else if (logo.getVisibility() == 0) {
-                    secondLogo.setVisibility(8);
+                    logo.setVisibility(View.VISIBLE);
+                    secondLogo.setVisibility(View.GONE);
+                } else if (logo.getVisibility() == View.VISIBLE) {
+                    secondLogo.setVisibility(View.GONE);
                 } else {
-                    secondLogo.setVisibility(0);
+                    secondLogo.setVisibility(View.VISIBLE);
                 }
             }
         }
