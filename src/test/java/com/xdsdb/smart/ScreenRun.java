@@ -54,7 +54,7 @@ public class ScreenRun {
         if ("scene".equals(screen)) {
             activity = Robolectric.buildActivity(Activity.class).setup().get();
             FrameLayout root = new FrameLayout(activity);
-            root.addView(new ScenesWindowView(activity, type), new FrameLayout.LayoutParams(-1, -2));
+            root.addView(new ScenesWindowView(activity, type), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             activity.setContentView(root);
         } else {
             if ("post".equals(screen)) {

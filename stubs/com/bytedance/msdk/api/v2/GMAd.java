@@ -77,7 +77,7 @@ public class GMAd {
      */
     public void showAd(Activity activity, ViewGroup container) {
         container.removeAllViews();
-        container.addView(getExpressView(activity), new FrameLayout.LayoutParams(-1, -1));
+        container.addView(getExpressView(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -87,15 +87,15 @@ public class GMAd {
     public void showAd(Activity activity) {
         FrameLayout cover = new FrameLayout(activity);
         cover.setBackgroundColor(Color.argb(0xCC, 0, 0, 0));
-        cover.addView(getExpressView(activity), new FrameLayout.LayoutParams(-1, 400, Gravity.CENTER));
+        cover.addView(getExpressView(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 400, Gravity.CENTER));
         TextView close = new TextView(activity);
         close.setText("X");
         close.setTextColor(Color.WHITE);
         close.setTextSize(24);
         close.setPadding(24, 24, 24, 24);
         close.setOnClickListener(v -> close());
-        cover.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(cover, new FrameLayout.LayoutParams(-1, -1));
+        cover.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(cover, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.cover = cover;
     }
 
