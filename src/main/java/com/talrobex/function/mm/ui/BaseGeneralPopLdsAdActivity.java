@@ -49,8 +49,8 @@ public class BaseGeneralPopLdsAdActivity extends BaseGeneralPopAdActivity {
         if (adHandle != null) {
             MotionGeneralAdImpl impl = (MotionGeneralAdImpl) adHandle;
             if (AdSettings.Holder.INSTANCE.isShowLogo()) {
-                ImageView logo = (ImageView) impl.activity.findViewById(R.id.app_logo);
-                ImageView secondLogo = (ImageView) impl.activity.findViewById(R.id.app_logo_1);
+                ImageView logo = impl.activity.findViewById(R.id.app_logo);
+                ImageView secondLogo = impl.activity.findViewById(R.id.app_logo_1);
                 // With no slots left, only the main logo
                 // shows. Otherwise the second logo shows only while the main logo is hidden.
                 if (slotCount == 0) {
