@@ -55,7 +55,7 @@ public class GmAdLoader {
     }
 
     /**
-     * "interstitial" gives an InterstitialAd, "full_screen_interstitial" a FullScreenVideoAd2.
+     * "interstitial" gives an InterstitialAd, "full_screen_interstitial" a FullScreenVideoAd.
      */
     public static AdResult loadInterstitial(String requestId, Context context, String type, String scene, String adPos) {
         return loadAd(requestId, context, type, scene, adPos);
@@ -85,7 +85,7 @@ public class GmAdLoader {
                 break;
             case "full_screen_interstitial":
             case "full_screen_video_ad":
-                wrap = FullScreenVideoAd2::new;
+                wrap = FullScreenVideoAd::new;
                 break;
             default:
                 return null;

@@ -40,7 +40,7 @@ import unnamed.FeedClickListener;
 import unnamed.FeedLoadCallback;
 import unnamed.FeedStreamAd;
 import unnamed.FeedStreamCallback;
-import unnamed.FullScreenVideoAd2;
+import unnamed.FullScreenVideoAd;
 import unnamed.FullScreenVideoCallback;
 import unnamed.FullScreenVideoListener;
 import unnamed.GmAdLoader;
@@ -495,7 +495,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             if (activity != null) {
                 log("AdBridgeLoader", "show full_screen_video ad");
                 FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(this);
-                ((FullScreenVideoAd2) dataTmp).adListener = fullScreenVideoListener;
+                ((FullScreenVideoAd) dataTmp).adListener = fullScreenVideoListener;
                 canLoad = false;
                 dataTmp.show(activity);
             }

@@ -36,7 +36,7 @@ import unnamed.AdCallback;
 import unnamed.AdConfigCenter;
 import unnamed.AdResult;
 import unnamed.FeedStreamAd;
-import unnamed.FullScreenVideoAd2;
+import unnamed.FullScreenVideoAd;
 import unnamed.InterstitialAd;
 import unnamed.NativeExpressCallback;
 import unnamed.RewardVideoAd2;
@@ -156,8 +156,8 @@ public class AdBridgeLoaderTest {
     public void eachGroMoreTypeLoadsItsKind() throws Exception {
         JSONObject json = config();
         String[] types = {"splash", "reward_video", "full_screen_video_ad", "feed", "small_feed", "interstitial", "full_screen_interstitial"};
-        Class<?>[] kinds = {SplashAd2.class, RewardVideoAd2.class, FullScreenVideoAd2.class, NativeExpressCallback.class,
-                NativeExpressCallback.class, InterstitialAd.class, FullScreenVideoAd2.class};
+        Class<?>[] kinds = {SplashAd2.class, RewardVideoAd2.class, FullScreenVideoAd.class, NativeExpressCallback.class,
+                NativeExpressCallback.class, InterstitialAd.class, FullScreenVideoAd.class};
         for (String type : types) {
             json.getJSONObject("positions").put("pos_" + type, new JSONObject()
                     .put("enabled", true).put("probability", 100).put("items", new JSONArray().put(new JSONObject().put("type", type))));

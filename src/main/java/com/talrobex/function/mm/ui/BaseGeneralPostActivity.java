@@ -22,7 +22,7 @@ import unnamed.AdSuccessCallback;
 import unnamed.AdUtils;
 import unnamed.AnalyticsHub;
 import unnamed.AnalyticsLogger;
-import unnamed.FullScreenVideoAd2;
+import unnamed.FullScreenVideoAd;
 import unnamed.IntentLauncher;
 import unnamed.InterstitialAd;
 import unnamed.LoadTask;
@@ -244,9 +244,9 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
                     AdLog.log("general_ad", "第二个广告用的第一个广告页面展示，关闭后置！");
                 }
             }
-        } else if (activity.secondAd instanceof FullScreenVideoAd2) {
+        } else if (activity.secondAd instanceof FullScreenVideoAd) {
             AdLog.log("general_ad", "第二个广告是全屏视频");
-            FullScreenVideoAd2 ad = (FullScreenVideoAd2) activity.secondAd;
+            FullScreenVideoAd ad = (FullScreenVideoAd) activity.secondAd;
             ad.setCloseListener(new VideoCloseListener(activity));
             Activity top = AdUtils.getTopActivity();
             AdLog.log("general_ad", "show second ad, top activity is " + (top != null ? top.getClass().getSimpleName() : "null"));

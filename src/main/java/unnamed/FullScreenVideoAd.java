@@ -7,11 +7,11 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown over the activity; its close goes to adListener, then to the page's close listener.
  */
-public class FullScreenVideoAd2 extends FullScreenVideoCallback {
+public class FullScreenVideoAd extends FullScreenVideoCallback {
     public FullScreenVideoListener adListener;
     public Runnable closeListener;
 
-    public FullScreenVideoAd2(GMAd gmAd) {
+    public FullScreenVideoAd(GMAd gmAd) {
         super(gmAd);
     }
 
