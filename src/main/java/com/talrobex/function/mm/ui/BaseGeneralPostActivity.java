@@ -14,7 +14,7 @@ import unnamed.AdCloseListener;
 import unnamed.AdConfig;
 import unnamed.AdFailCallback;
 import unnamed.AdIntentProvider;
-import unnamed.AdLoadCallback2;
+import unnamed.PostAdListener;
 import unnamed.AdLog;
 import unnamed.AdManager;
 import unnamed.AdResult;
@@ -93,7 +93,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
                 builder.prefix = AdUtils.toAdKey(activity.triggerType);
                 builder.successCallback = new AdSuccessCallback(activity);
                 builder.failCallback = new AdFailCallback(activity);
-                builder.listener = new AdLoadCallback2(activity);
+                builder.listener = new PostAdListener(activity);
                 activity.adLoader = builder.build();
             }
             AdLog.log("general_ad", "开始获取广告: " + activity.adLoader.requestId);

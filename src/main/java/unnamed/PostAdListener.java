@@ -6,10 +6,10 @@ import com.talrobex.function.mm.ui.BaseGeneralPostActivity;
 /**
  * Events of the post page's first ad: its close brings on the second ad.
  */
-public class AdLoadCallback2 extends AdBridgeLoader.AdListener {
+public class PostAdListener extends AdBridgeLoader.AdListener {
     public final BaseGeneralPostActivity activity;
 
-    public AdLoadCallback2(BaseGeneralPostActivity activity) {
+    public PostAdListener(BaseGeneralPostActivity activity) {
         this.activity = activity;
     }
 
