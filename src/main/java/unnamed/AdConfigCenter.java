@@ -25,7 +25,7 @@ public class AdConfigCenter {
     }
 
     public volatile AdSwitchConfig switchConfig;
-    public final Map<String, AdConfig2> configs = new HashMap<>();
+    public final Map<String, AdPositionConfig> configs = new HashMap<>();
     public final Map<String, String> unitIds = new HashMap<>();
     public final List<Integer> blockedSdks = new ArrayList<>();
     public final List<Integer> closedBiddingSdkIds = new ArrayList<>();
@@ -59,7 +59,7 @@ public class AdConfigCenter {
         if (positions != null) {
             for (java.util.Iterator<String> it = positions.keys(); it.hasNext(); ) {
                 String pos = it.next();
-                configs.put(pos, new AdConfig2(positions.optJSONObject(pos)));
+                configs.put(pos, new AdPositionConfig(positions.optJSONObject(pos)));
             }
         }
         unitIds.clear();
@@ -86,7 +86,7 @@ public class AdConfigCenter {
         }
     }
 
-    public AdConfig2 getConfig(String pos) {
+    public AdPositionConfig getConfig(String pos) {
         return pos == null ? null : configs.get(pos);
     }
 

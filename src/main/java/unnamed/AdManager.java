@@ -182,8 +182,8 @@ public class AdManager {
      * Tries the cache for each type of the position in order, then, unless cacheOnly, loads them
      * in order until one loads.
      */
-    public AdResult loadAd(String requestId, AdFilter filter, AdConfig2 config, Context context, boolean cacheOnly, String scene, String adPos) {
-        for (AdConfig2.AdGroupItem item : config.getItems()) {
+    public AdResult loadAd(String requestId, AdFilter filter, AdPositionConfig config, Context context, boolean cacheOnly, String scene, String adPos) {
+        for (AdPositionConfig.AdGroupItem item : config.getItems()) {
             AdResult ad = getCachedAd(requestId, filter, item.getType(), false, adPos);
             if (ad != null) {
                 onCachedAdUsed(requestId, item.getType());
@@ -193,7 +193,7 @@ public class AdManager {
         if (cacheOnly) {
             return null;
         }
-        for (AdConfig2.AdGroupItem item : config.getItems()) {
+        for (AdPositionConfig.AdGroupItem item : config.getItems()) {
             AdResult ad = GmAdLoader.loadAd(requestId, context, item.getType(), scene, adPos);
             if (ad != null && (filter == null || filter.accept(ad))) {
                 return ad;

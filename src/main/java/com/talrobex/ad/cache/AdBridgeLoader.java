@@ -24,7 +24,7 @@ import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.AdCallback;
-import unnamed.AdConfig2;
+import unnamed.AdPositionConfig;
 import unnamed.AdConfigCenter;
 import unnamed.AdListUtils;
 import unnamed.AdLoadRequest;
@@ -216,7 +216,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                     // The reward config is read from the reward activity's static position, not
                     // from this loader's adPos.
                     String posId = AbsRewardVideoActivityNew.sAdPos;
-                    final AdConfig2 item = AdConfigCenter.InstanceHolder.instance.getConfig(posId);
+                    final AdPositionConfig item = AdConfigCenter.InstanceHolder.instance.getConfig(posId);
                     // Any missing or disabled config still dispatches a null ad, unlike the
                     // interstitial and splash branches.
                     if(item == null) {
@@ -229,7 +229,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                         ThreadUtils.runOnMainThread(task);
                         return;
                     }
-                    final AdConfig2.AdGroupItem config2 = item.getPrimaryItem();
+                    final AdPositionConfig.AdGroupItem config2 = item.getPrimaryItem();
                     if(config2 == null) {
                         DispatchLoadedAdTask task = new DispatchLoadedAdTask(AdBridgeLoader.this, null);
                         ThreadUtils.runOnMainThread(task);
@@ -634,7 +634,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 }
                 log("AdBridgeLoader", adPos,"当前广告位-------");
             }
-            final AdConfig2 config = AdConfigCenter.InstanceHolder.instance.getConfig(adPos);
+            final AdPositionConfig config = AdConfigCenter.InstanceHolder.instance.getConfig(adPos);
             if (config == null) {
                 notifyLoadResult(null);
                 return;
@@ -764,7 +764,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         if (!AnalyticsTracker.InstanceHolder.instance.statsReporter.isRemoveAdEnabled()) {
             return false;
         }
-        final AdConfig2 config = AdConfigCenter.InstanceHolder.instance.getConfig(adPos);
+        final AdPositionConfig config = AdConfigCenter.InstanceHolder.instance.getConfig(adPos);
         if (config != null && config.shieldType == 1) {
             return AnalyticsTracker.InstanceHolder.instance.statsReporter.shouldShield(adPos);
         }
@@ -799,8 +799,8 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
      * never run on the main thread. A null result for any reason is reported as a failure.
      */
     @WorkerThread
-    public final void fetchAd(final AdConfig2 posConfig) {
-        final AdConfig2.AdGroupItem config = posConfig.getPrimaryItem();
+    public final void fetchAd(final AdPositionConfig posConfig) {
+        final AdPositionConfig.AdGroupItem config = posConfig.getPrimaryItem();
         AdResult adResult = null;
 
         if (config == null) {
@@ -1035,7 +1035,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                     return;
                 }
 
-                final AdConfig2 posConfig = configCenter.getConfig(adPos);
+                final AdPositionConfig posConfig = configCenter.getConfig(adPos);
 
                 if (posConfig == null) {
                     log("ad_log", "replace ad err current ad config");
@@ -1058,7 +1058,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 // once. onResume clears it.
                 replacing = true;
 
-                for (AdConfig2.AdGroupItem groupItem : posConfig.getItems()) {
+                for (AdPositionConfig.AdGroupItem groupItem : posConfig.getItems()) {
                     AdResult cachedResult = AdManager.ManagerHolder.instance.getCachedAd(requestId, config, groupItem.getType(), false, current.adPos);
                     if (cachedResult != null) {
                         AdManager.ManagerHolder.instance.onCachedAdUsed(requestId, groupItem.getType());

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The config of one ad position: its switches and the ad types to load, in order.
  */
-public class AdConfig2 {
+public class AdPositionConfig {
     public final boolean enabled;
     public final boolean limited;
     public final int shieldType;
@@ -17,7 +17,7 @@ public class AdConfig2 {
     public final int probability;
     public final List<AdGroupItem> items = new ArrayList<>();
 
-    public AdConfig2(JSONObject json) {
+    public AdPositionConfig(JSONObject json) {
         enabled = json.optBoolean("enabled");
         limited = json.optBoolean("limited");
         shieldType = json.optInt("shield_type");
