@@ -43,7 +43,7 @@ public class AdManager {
             for (Iterator<String> it = triggers.keys(); it.hasNext(); ) {
                 String key = it.next();
                 JSONObject trigger = triggers.optJSONObject(key);
-                configMap.put(key, "post_trigger_key".equals(key) ? new PostAdConfig(key, trigger) : new AbstractAdTrigger(key, trigger));
+                configMap.put(key, "post_trigger_key".equals(key) ? new PostAdConfig(key, trigger) : new AdTrigger(key, trigger));
             }
         }
     }
@@ -54,8 +54,8 @@ public class AdManager {
     public void preload() {
         AdConfig post = configMap.get("post_trigger_key");
         for (AdConfig config : configMap.values()) {
-            if (config != post && ((AbstractAdTrigger) config).enabled) {
-                AbstractAdTrigger.executor.execute(new LoadTask(config));
+            if (config != post && ((AdTrigger) config).enabled) {
+                AdTrigger.executor.execute(new LoadTask(config));
                 break;
             }
         }

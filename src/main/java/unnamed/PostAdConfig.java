@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * The config of "post_trigger_key": the post page's ad position and how long the page waits
  * for its second ad.
  */
-public class PostAdConfig extends AbstractAdTrigger {
+public class PostAdConfig extends AdTrigger {
     public static final ExecutorService EXECUTOR = ThreadUtils.createExecutor(1, 1, "postAd");
 
     public long timeoutMillis;

@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  * The config of one pop trigger (home_key, power_connected_key, ...): whether it is on, and the
  * loaders that fill the pop page's two slots and the post ad that follows it.
  */
-public class AbstractAdTrigger extends AdConfig {
+public class AdTrigger extends AdConfig {
     public static final ExecutorService executor = ThreadUtils.createExecutor(1, 1, "adTrigger");
     public static final String SECOND_SLOT_POS = "general_banner_ad_1";
     public static final String POST_POS = "general_post_ad";
@@ -22,7 +22,7 @@ public class AbstractAdTrigger extends AdConfig {
     public AdBridgeLoader firstLoader;
     public AdBridgeLoader secondLoader;
 
-    public AbstractAdTrigger(String key, JSONObject json) {
+    public AdTrigger(String key, JSONObject json) {
         super(json);
         this.key = key;
         read(json);
