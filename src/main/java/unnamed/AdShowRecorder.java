@@ -11,18 +11,18 @@ public class AdShowRecorder implements Runnable {
     /**
      * 广告数据
      */
-    public final AdData adId;
+    public final AdData adData;
 
-    public AdShowRecorder(AdData adId) {
-        this.adId = adId;
+    public AdShowRecorder(AdData adData) {
+        this.adData = adData;
     }
 
     @Override
     public void run() {
         // 记录广告显示次数（类型100不记录）
-        if (adId.type != 100) {
+        if (adData.type != 100) {
             AdConfigManager configManager = AdConfigManager.BiddingHolder.INSTANCE;
-            String id = adId.adId;
+            String id = adData.adId;
             Integer savedCount = configManager.showCounts.get(id);
             // The count comes from the in-memory map, or from loadShowCount on first use, plus
             // one. The map is always updated, but storage only while the count is within
@@ -36,21 +36,21 @@ public class AdShowRecorder implements Runnable {
             }
         }
         final MidEndFactory midEndFactory = MidEndFactory.MidEndHolder.INSTANCE;
-        LoadEvent loadEvent = new LoadEvent(adId);
+        LoadEvent loadEvent = new LoadEvent(adData);
         MidEndEventListener eventListener = midEndFactory.eventListener;
         if (eventListener != null) {
             eventListener.onEvent(loadEvent);
         }
         // 当一次广告展示的时候，修改上次成功cpm
-        SpHelper.putInt("sharepref_key_last_cpm_" + adId.adId, adId.cpm, "ad_configs_file");
+        SpHelper.putInt("sharepref_key_last_cpm_" + adData.adId, adData.cpm, "ad_configs_file");
 
         // 广告展示，会有展示统计
-        TaskExecutor.execute(new ShowCountTask(AdStatsManager.Holder.INSTANCE, adId.cpm, adId.type, adId.isBidding));
+        TaskExecutor.execute(new ShowCountTask(AdStatsManager.Holder.INSTANCE, adData.cpm, adData.type, adData.isBidding));
 
         // 保存实际cpm累计金额
         PremiumUserState premiumUserState = PremiumUserState.Holder.INSTANCE;
-        String id = adId.adId;
-        int cpm = adId.cpm;
+        String id = adData.adId;
+        int cpm = adData.cpm;
         // The disabled and out-of-window messages are each logged once per instance, through the
         // flags set below.
         if (!premiumUserState.enabled) {
@@ -83,7 +83,7 @@ public class AdShowRecorder implements Runnable {
         // Every run counts toward the overall total; shows with cpm 0 are also counted separately.
         SpHelper.putInt("sp_key_show_all_ad_time", showTime, null);
         AdLogger.log("ad_cache", "增加总广告show次数," + "目前是:" + showTime + "次");
-        if (adId.cpm == 0) {
+        if (adData.cpm == 0) {
             // 增加0广告展示次数
             int showTimeZero = SpHelper.getInt("sp_key_show_zero_cpm_ad_time", 0) + 1;
             SpHelper.putInt("sp_key_show_zero_cpm_ad_time", showTimeZero, null);
