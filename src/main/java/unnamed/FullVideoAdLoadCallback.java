@@ -29,14 +29,11 @@ public final class FullVideoAdLoadCallback implements GMFullVideoAdLoadCallback 
 
     @Override
     public void onFullVideoAdLoad() {
-        AdRequestParam requestParam = this.param;
         // Wraps the constructor's ad object, since this SDK callback has no parameters.
-        AdData adData = (AdData)(new KsFullScreenAdWrapper(this.fullVideoAd, this.param.adConfig, requestParam));
-        AdRequestParam loadedParam = this.param;
-        AdLoadListener loadListener = this.listener;
-        AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);
-        AdCore.reportSuccess(loadedParam, adData);
-        loadListener.onLoaded(adData);
+        AdData adData = new KsFullScreenAdWrapper(this.fullVideoAd, this.param.adConfig, this.param);
+        AdLog.log("gromore " + this.param.adType + " load suc, id = " + this.param.adId + ", " + "signId: " + adData.signId, this.param.logTag);
+        AdCore.reportSuccess(this.param, adData);
+        this.listener.onLoaded(adData);
     }
 
     @Override
