@@ -7,12 +7,12 @@ import com.lx.sdk.a.mc.LXActivity;
 public class ActivityFinishListener implements DialogInterface.OnClickListener {
     public final LXActivity activity;
 
-    public ActivityFinishListener(LXActivity lXActivity) {
-        this.activity = lXActivity;
+    public ActivityFinishListener(LXActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.activity.finish();
     }

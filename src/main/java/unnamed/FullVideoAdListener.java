@@ -17,9 +17,9 @@ public class FullVideoAdListener implements GMFullVideoAdListener {
     public final GMFullVideoAd fullVideoAd;
     public final KsFullScreenAdWrapper owner;
 
-    public FullVideoAdListener(KsFullScreenAdWrapper ksFullScreenAdWrapper, GMFullVideoAd gMFullVideoAd) {
-        this.owner = ksFullScreenAdWrapper;
-        this.fullVideoAd = gMFullVideoAd;
+    public FullVideoAdListener(KsFullScreenAdWrapper owner, GMFullVideoAd fullVideoAd) {
+        this.owner = owner;
+        this.fullVideoAd = fullVideoAd;
     }
 
     @Override // com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener
