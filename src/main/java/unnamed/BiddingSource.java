@@ -22,9 +22,9 @@ public class BiddingSource implements ObservableSource<Object>, AdLoadListener {
     public final String eventId;
     public Observer<? super Object> observer;
 
-    public BiddingSource(AdRequestParam adRequestParam, String str, AdConfig.AdTypeItem adTypeItem) {
+    public BiddingSource(AdRequestParam adRequestParam, String adType, AdConfig.AdTypeItem adTypeItem) {
         this.adRequest = adRequestParam;
-        this.adType = str;
+        this.adType = adType;
         this.bidConfig = adTypeItem;
         // This reads adRequestParam directly, so a null request throws here before subscribe can
         // report it.
@@ -33,12 +33,12 @@ public class BiddingSource implements ObservableSource<Object>, AdLoadListener {
     }
 
     @Override // unnamed.AdLoadListener
-    public void onBidFail(int i, String str) {
+    public void onBidFail(int code, String msg) {
         // Event name example: "splash_<source name>_fail_3_bidding".
-        AdCore.Holder.instance.tracker.trackEvent("hierarchy", String.format(Locale.getDefault(), "%s_%s_fail_%d_bidding", this.adType, SourceNames.nameOf(this.adRequest.adSource), Integer.valueOf(i)));
+        AdCore.Holder.instance.tracker.trackEvent("hierarchy", String.format(Locale.getDefault(), "%s_%s_fail_%d_bidding", this.adType, SourceNames.nameOf(this.adRequest.adSource), Integer.valueOf(code)));
         // observer is assigned only in subscribe, so bid callbacks must not arrive before
         // subscription.
-        this.observer.onNext(new BidError(str, i));
+        this.observer.onNext(new BidError(msg, code));
     }
 
     @Override // unnamed.AdLoadListener
@@ -100,7 +100,7 @@ public class BiddingSource implements ObservableSource<Object>, AdLoadListener {
     }
 
     public static class BidError {
-        public BidError(String str, int i) {
+        public BidError(String msg, int code) {
         }
     }
 }
