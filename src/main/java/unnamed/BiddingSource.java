@@ -91,10 +91,9 @@ public class BiddingSource implements ObservableSource<Object>, AdLoadListener {
                 return;
             // An unknown type reports a -1 error through onNext, like bad parameters do.
             default:
-                Observer<? super Object> observer2 = this.observer;
                 StringBuilder sb = StringUtils.newBuilder("unknown ad type: ");
                 sb.append(this.adType);
-                observer2.onNext(new AdLoadError(-1, sb.toString()));
+                this.observer.onNext(new AdLoadError(-1, sb.toString()));
                 return;
         }
     }
