@@ -15,9 +15,7 @@ public final class CoroutineStates {
     public static final EmptyState ACTIVE_EMPTY = new EmptyState(true);
 
     static {
-        Symbol symbol;
-        symbol = new Symbol("COMPLETING_ALREADY");
-        COMPLETING_ALREADY = symbol;
+        COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
     }
 
     /**
