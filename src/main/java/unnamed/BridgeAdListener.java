@@ -36,8 +36,7 @@ public class BridgeAdListener extends AdEventListener {
         if (loader.adBackgroundRes != 0) {
             view.setBackgroundResource(loader.adBackgroundRes);
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        loader.adContainer.addView(view, -1, -2);
+        loader.adContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Scale is applied only when positive; otherwise the view keeps its default of 1.
         if (loader.adScale > 0) {
             view.setScaleX(loader.adScale);
