@@ -13,7 +13,7 @@ public class CommonConfig {
 
         public Runnable task;
 
-        public ConfigItem(String param, Runnable task) {
+        public ConfigItem(String name, Runnable task) {
         }
     }
 }
