@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Request2 {
+public interface Request {
     boolean isCleared();
 
     void begin();
@@ -10,7 +10,7 @@ public interface Request2 {
     /**
      * Compares two requests for equivalence, separate from equals.
      */
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(Request other);
 
     boolean isComplete();
 
