@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 public interface CancelableRequest {
-    boolean isCancelled();
+    boolean startNext();
 
     void cancel();
 

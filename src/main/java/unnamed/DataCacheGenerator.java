@@ -40,7 +40,7 @@ public class DataCacheGenerator implements CancelableRequest,  DataFetcher.DataC
 
     // Tries the model loaders of the current cache file; when none is left, moves on to the next cache key.
     @Override
-    public boolean isCancelled() {
+    public boolean startNext() {
         // Once a file's loaders are entered, the result comes from that file alone. The remaining
         // keys are tried on a later call, after those loaders are used up. Returns false when all
         // keys are exhausted.
