@@ -12,17 +12,17 @@ public class DateFormatDeserializer extends BaseCastDeserializer implements Json
     }
 
     @Override // unnamed.BaseCastDeserializer
-    public <T> T cast(JsonParser jsonParser, Type type, Object obj, Object obj2) {
-        if (obj2 == null) {
+    public <T> T cast(JsonParser jsonParser, Type type, Object fieldName, Object value) {
+        if (value == null) {
             return null;
         }
-        if (!(obj2 instanceof String)) {
+        if (!(value instanceof String)) {
             throw new JsonParseException("parse error");
         }
-        String str = (String) obj2;
-        if (str.length() == 0) {
+        String pattern = (String) value;
+        if (pattern.length() == 0) {
             return null;
         }
-        return (T) new SimpleDateFormat(str);
+        return (T) new SimpleDateFormat(pattern);
     }
 }

@@ -15,10 +15,10 @@ public class FileTypeAdapter implements TypeDeserializer {
     @Override
     public <T> T read(JsonObjectParser parser, Type type, Object fieldName) {
         // JSON null gives null. The value is cast to String before building the File.
-        Object str = parser.parseValue();
-        if (str == null) {
+        Object path = parser.parseValue();
+        if (path == null) {
             return null;
         }
-        return (T) new File((String) str);
+        return (T) new File((String) path);
     }
 }

@@ -6,13 +6,13 @@ public class StringDeserializer implements JsonDeserializer {
     public static final StringDeserializer instance = new StringDeserializer();
 
     @Override // unnamed.JsonDeserializer
-    public <T> T deserialize(JsonParser jsonParser, Type type, Object obj) {
+    public <T> T deserialize(JsonParser jsonParser, Type type, Object fieldName) {
         JsonLexer jsonLexer = jsonParser.lexer;
-        String str = null;
+        String text = null;
         if (jsonLexer.token == 4) {
-            str = jsonLexer.stringVal();
+            text = jsonLexer.stringVal();
         } else if (jsonLexer.token == 2) {
-            str = jsonLexer.numberString();
+            text = jsonLexer.numberString();
         } else {
             Object value = jsonParser.parse();
             if (value == null) {
@@ -21,7 +21,7 @@ public class StringDeserializer implements JsonDeserializer {
             return (T) value.toString();
         }
         jsonLexer.nextToken(16);
-        return (T) str;
+        return (T) text;
     }
 
     @Override // unnamed.JsonDeserializer

@@ -15,11 +15,11 @@ public class TimeZoneTypeAdapter implements TypeDeserializer {
     @Override
     public <T> T read(JsonObjectParser parser, Type type, Object fieldName) {
         // JSON null gives null. TimeZone.getTimeZone returns GMT for an ID it does not recognize.
-        String str = (String) parser.parseValue();
-        if (str == null) {
+        String timeZoneId = (String) parser.parseValue();
+        if (timeZoneId == null) {
             return null;
         }
 
-        return (T) TimeZone.getTimeZone(str);
+        return (T) TimeZone.getTimeZone(timeZoneId);
     }
 }
