@@ -14,11 +14,11 @@ public class EnterKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         try {
             // Acts only on key-down of Enter or Search, so the key-up that follows does not submit
             // a second time.
-            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_SEARCH)) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)) {
                 InputViewHolder viewHolder = this.searchBar;
                 WebView webView = viewHolder.webView;
                 if (webView != null) {
