@@ -10,9 +10,9 @@ public final class PairValue<A, B> implements Serializable {
     public final A first;
     public final B second;
 
-    public PairValue(A a, B b) {
-        this.first = a;
-        this.second = b;
+    public PairValue(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     public String toString() {

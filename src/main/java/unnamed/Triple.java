@@ -10,10 +10,10 @@ public final class Triple<A, B, C> implements Serializable {
     public final B second;
     public final C third;
 
-    public Triple(A a, B b, C c) {
-        this.first = a;
-        this.second = b;
-        this.third = c;
+    public Triple(A first, B second, C third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public String toString() {
