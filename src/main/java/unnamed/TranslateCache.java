@@ -50,7 +50,7 @@ public class TranslateCache {
      */
     public static synchronized TranslateCache getInstance(Context context, String suffix) {
         if (!AppEnv.isTranslateDisabled() && !AppEnv.isCacheDisabled()) {
-            TranslateCache cache = (TranslateCache)instances.get(suffix);
+            TranslateCache cache = instances.get(suffix);
             if (cache == null) {
                 cache = new TranslateCache(context, suffix);
                 instances.put(suffix, cache);
@@ -75,7 +75,7 @@ public class TranslateCache {
         if (!TextUtils.isEmpty(text)) {
             TranslationEntry entry = null;
             if (!TextUtils.isEmpty(text)) {
-                entry = (TranslationEntry)this.translations.get(text);
+                entry = this.translations.get(text);
             }
 
             if (entry != null && !TextUtils.isEmpty(entry.translated)) {
@@ -105,7 +105,7 @@ public class TranslateCache {
 
         if (!CoroutineLauncher.isEmpty(sources)) {
             for(int position = sources.size(); position-- > 0; ) {
-                String source = (String)sources.get(position);
+                String source = sources.get(position);
                 if (!TextUtils.isEmpty(source)) {
                     TranslationResult result = new TranslationResult();
                     ++index;
