@@ -72,7 +72,7 @@ public final class CodedOutputStream {
     return size;
   }
 
-  public static int computeMessageSize(int fieldNumber, TokenStream token) throws Exception {
+  public static int computeMessageSize(int fieldNumber, ProtoMessage token) throws Exception {
     int size = 0;
     if (token != null) {
       size += computeTagSize(fieldNumber);
@@ -84,12 +84,12 @@ public final class CodedOutputStream {
     return size;
   }
 
-	public void writeMessageNoTag(TokenStream message) throws Exception {
+	public void writeMessageNoTag(ProtoMessage message) throws Exception {
 		writeRawVarint32(message.nextInt());
 		message.accept(this);
 	}
 
-  public void writeMessage(int fieldNumber, TokenStream message) throws Exception {
+  public void writeMessage(int fieldNumber, ProtoMessage message) throws Exception {
     if (null == message) {
       return;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only signatures are declared here. nextInt and readValue may throw any Exception.
  */
-public interface TokenStream {
+public interface ProtoMessage {
 
     boolean accept(OutputSink output);
 
