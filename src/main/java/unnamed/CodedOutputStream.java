@@ -72,21 +72,21 @@ public final class CodedOutputStream {
     return size;
   }
 
-  public static int computeMessageSize(int fieldNumber, ProtoMessage token) throws Exception {
+  public static int computeMessageSize(int fieldNumber, ProtoMessage message) throws Exception {
     int size = 0;
-    if (token != null) {
+    if (message != null) {
       size += computeTagSize(fieldNumber);
 
-      int byteSize = token.nextInt();
-      // The body length comes from token.nextInt(), plus the varint size of that length.
+      int byteSize = message.getSerializedSize();
+      // The body length comes from message.getSerializedSize(), plus the varint size of that length.
       size += computeRawVarint32Size(byteSize) + byteSize;
     }
     return size;
   }
 
 	public void writeMessageNoTag(ProtoMessage message) throws Exception {
-		writeRawVarint32(message.nextInt());
-		message.accept(this);
+		writeRawVarint32(message.getSerializedSize());
+		message.writeTo(this);
 	}
 
   public void writeMessage(int fieldNumber, ProtoMessage message) throws Exception {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Only signatures are declared here. nextInt and readValue may throw any Exception.
+ * Only signatures are declared here. getSerializedSize and readValue may throw any Exception.
  */
 public interface ProtoMessage {
 
-    boolean accept(OutputSink output);
+    boolean writeTo(OutputSink output);
 
-    int nextInt() throws Exception;
+    int getSerializedSize() throws Exception;
 
     boolean readValue(ReadSource source, boolean flag) throws Exception;
 }
