@@ -29,14 +29,14 @@ public class EnterKeyListener implements View.OnKeyListener {
                 }
                 InputViewHolder viewHolder3 = this.searchBar;
                 Context context = viewHolder3.context;
-                View view2 = viewHolder3.inputView;
-                if (context != null && view2 != null) {
+                View inputView = viewHolder3.inputView;
+                if (context != null && inputView != null) {
                     try {
                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // The keyboard is hidden only while an input method is active. Failures
                         // here are swallowed so that editing is still reset.
                         if (inputMethodManager.isActive()) {
-                            inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                            inputMethodManager.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                         }
                     } catch (Exception unused) {
                     }
