@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.talrobex.battery.business.battery.BatteryPowerService;
 
 public class BatteryServiceHelper implements BatteryServiceHandler {
-    public void onEvent(@NonNull String str) {
+    public void onEvent(@NonNull String event) {
         // Every event is dispatched under the "newbattery" channel.
-        EventDispatcher.getInstance().dispatch("newbattery", str);
+        EventDispatcher.getInstance().dispatch("newbattery", event);
     }
 
     /**
