@@ -9,15 +9,15 @@ public abstract class AccessibleHelper {
     public static final AccessibleHelper IMPL;
 
     static {
-        AccessibleHelper accessibleObject;
+        AccessibleHelper helper;
         // Chosen once at class load: major below 9 uses the legacy helper, 9 and above the modern
         // one. IMPL stays fixed afterwards.
         if (PlatformVersion.major < 9) {
-            accessibleObject = new LegacyAccessibleHelper();
+            helper = new LegacyAccessibleHelper();
         } else {
-            accessibleObject = new ModernAccessibleHelper();
+            helper = new ModernAccessibleHelper();
         }
-        IMPL = accessibleObject;
+        IMPL = helper;
     }
 
     /**
