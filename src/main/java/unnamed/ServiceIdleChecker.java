@@ -15,18 +15,18 @@ public class ServiceIdleChecker {
      * RemoteException both count as not idle.
      */
     public boolean isServiceIdle() {
-        boolean moreThanOneHour;
+        boolean idle;
         try {
-            BatteryService batterService = BatteryServiceHolder.get();
-            if (batterService != null) {
-                moreThanOneHour = !batterService.isActive();
+            BatteryService batteryService = BatteryServiceHolder.get();
+            if (batteryService != null) {
+                idle = !batteryService.isActive();
             } else {
-                moreThanOneHour = false;
+                idle = false;
             }
         } catch (RemoteException e) {
             e.printStackTrace();
-            moreThanOneHour = false;
+            idle = false;
         }
-        return moreThanOneHour;
+        return idle;
     }
 }
