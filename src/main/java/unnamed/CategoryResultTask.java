@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Carries one category result to the listener when run. A null listener makes run a no-op.
  */
-public class CategoryCallbackTask2 implements Runnable {
+public class CategoryResultTask implements Runnable {
     public final QueryCallback listener;
     public final CategoryInfo categoryEntity;
     public final List itemList;
 
-    public CategoryCallbackTask2(CategoryQueryHelper categoryQueryHelper, QueryCallback queryCallback, CategoryInfo categoryInfo, List list) {
+    public CategoryResultTask(CategoryQueryHelper categoryQueryHelper, QueryCallback queryCallback, CategoryInfo categoryInfo, List list) {
         this.listener = queryCallback;
         this.categoryEntity = categoryInfo;
         this.itemList = list;
