@@ -176,8 +176,8 @@ public class ChargeRecordService {
                     //用户在充电过程中的保养时间
                     final ArrayList<Long> chargeMaintainTime = new ArrayList<>();
                     //充电开关是否打开
-                    boolean chargeSwith = SettingsPrefs.get().getBoolean("sp_key_charging_switch", true);
-                    if (chargeSwith) {
+                    boolean chargeSwitch = SettingsPrefs.get().getBoolean("sp_key_charging_switch", true);
+                    if (chargeSwitch) {
                         //充电开关是打开的,那么可能有充电时挂起的数据
 
                         //线程安全的哟
