@@ -37,22 +37,22 @@ public class VersionUtils {
     }
 
     /**
-     * Compares A against B (note the parameter order). "1.10" vs "1.9" gives 1, and "1.2.0" vs
-     * "1.2" gives 1 because more parts win. An empty A or a non-numeric part such as in "1..2"
-     * gives -100.
+     * Compares versionA against versionB (note the parameter order). "1.10" vs "1.9" gives 1, and
+     * "1.2.0" vs "1.2" gives 1 because more parts win. An empty versionA or a non-numeric part such
+     * as in "1..2" gives -100.
      */
-    public static int compareVersions(String B, String A) {
-        if (TextUtils.isEmpty(A)) {
+    public static int compareVersions(String versionB, String versionA) {
+        if (TextUtils.isEmpty(versionA)) {
             return -100;
         }
-        if (TextUtils.equals(A, B)) {
+        if (TextUtils.equals(versionA, versionB)) {
             return 0;
         }
 
-        String[] aV = NON_VERSION_CHARS.matcher(A).replaceAll("")
+        String[] aV = NON_VERSION_CHARS.matcher(versionA).replaceAll("")
                 .trim()
                 .split("\\.");
-        String[] bV = NON_VERSION_CHARS.matcher(B).replaceAll("")
+        String[] bV = NON_VERSION_CHARS.matcher(versionB).replaceAll("")
                 .trim()
                 .split("\\.");
         int length = aV.length < bV.length ? aV.length : bV.length;
