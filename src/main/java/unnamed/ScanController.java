@@ -210,7 +210,7 @@ public abstract class ScanController {
         Objects.requireNonNull(options);
 
         List<String> paramPaths = options.sdcardPaths;
-        boolean paathChanged = false;
+        boolean pathsChanged = false;
         if (sdcardPaths != null) {
             boolean consistent = true;
             if (!FileUtil.isEmpty(sdcardPaths) || !FileUtil.isEmpty(paramPaths)) {
@@ -220,11 +220,11 @@ public abstract class ScanController {
                     consistent = sdcardPaths.size() == paramPaths.size();
                 }
             }
-            paathChanged = !consistent;
+            pathsChanged = !consistent;
         }
         // Rebuild from scratch. Drop queued work, stop and zero the old native handle, clear the
         // categories, then recreate the native object and every helper bound to it.
-        if (paathChanged) {
+        if (pathsChanged) {
             LogUtil.warn(2, "scan with the different sdcard paths, need to reInit ! ");
             workHandler.removeCallbacksAndMessages(null);
             mainHandler.removeCallbacksAndMessages(handlerToken);
