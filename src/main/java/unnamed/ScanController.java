@@ -263,9 +263,9 @@ public abstract class ScanController {
      * = 5 with b = 2 selects (2, 5).
      */
     public void selectCategory(CategoryInfo categoryInfo) {
-        MMCleanNativeImpl glb = nativeImpl;
+        MMCleanNativeImpl impl = nativeImpl;
         int parentId = categoryInfo.b;
-        glb.g(parentId == -1 ? categoryInfo.a : parentId, parentId != -1 ? categoryInfo.a : -1);
+        impl.g(parentId == -1 ? categoryInfo.a : parentId, parentId != -1 ? categoryInfo.a : -1);
     }
 
     public void queryCategory(CategoryInfo categoryInfo, QueryCallback callback) {
