@@ -129,7 +129,7 @@ public abstract class ScanController {
             if (!CollectionUtil.isEmptyList(pendingList)) {
                 TranslateCache translateCache = TranslateCache.getInstance(context, LocaleConfig.language);
                 if (translateCache != null) {
-                    int ori = pendingList.size();
+                    int originalSize = pendingList.size();
                     translateCache.buildResults(pendingList);
                     if (!CollectionUtil.isEmptyList(pendingList)) {
                         for (String left : pendingList) {
@@ -137,7 +137,7 @@ public abstract class ScanController {
                         }
                         // For example, 10 paths with 4 left untranslated returns true. 10 paths
                         // with all 10 left returns false.
-                        if (pendingList.size() >= ori) {
+                        if (pendingList.size() >= originalSize) {
                             return false;
                         }
                     }
