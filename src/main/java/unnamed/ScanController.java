@@ -172,11 +172,11 @@ public abstract class ScanController {
             // update.
             controller.pathList.add("历史数据");
             controller.pathList.add("残留的历史数据，删除后可节省空间");
-            DataTranslator instance = new DataTranslator(context);
+            DataTranslator translator = new DataTranslator(context);
             List<String> pathPackList = new ArrayList<>(controller.pathList);
             try {
-                instance.init();
-                boolean success = instance.update(pathPackList, null);
+                translator.init();
+                boolean success = translator.update(pathPackList, null);
                 LogUtil.log(1, "doTranslateDataUpdate: " + success);
                 if (success) {
                     return true;
