@@ -25,7 +25,7 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
 
     public void subscribe(FlowableEmitter<Integer> event) throws Exception {
         InputStream is = null;
-        int len1 = 0;
+        int bytesRead = 0;
         int total = 0;
         FileOutputStream fos = null;
         File file = null;
@@ -60,14 +60,14 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
             fos = new FileOutputStream(file);
             byte[] buf = new byte[1024];
             while (!DownloadTask.isStopped(task)){
-                len1 = is.read(buf);
-                total += Math.max(len1, 0);
+                bytesRead = is.read(buf);
+                total += Math.max(bytesRead, 0);
 
                 // Percentage of contentLength: 512000 of 1024000 bytes gives 50.
                 task.progress = (int) ((float) total / totalLength * 100.0F);
                 event.onNext(0);
-                if (len1 > 0) {
-                    fos.write(buf, 0, len1);
+                if (bytesRead > 0) {
+                    fos.write(buf, 0, bytesRead);
                 } else {
                     event.onNext(1);
                     break;
