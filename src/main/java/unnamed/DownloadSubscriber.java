@@ -33,7 +33,7 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
             task.cancelled = false;
             task.sizeRejected = false;
             Request request = new Request.Builder().url(task.url).get().build();
-            okhttp3.Response okhttp = OkHttpProvider.client().newCall(request).execute();
+            okhttp3.Response response = OkHttpProvider.client().newCall(request).execute();
             file = new File(task.filePath);
 
             if (task.overwrite) {
@@ -41,10 +41,10 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
                     file.delete();
                 }
             }
-            is = okhttp.body().byteStream();
+            is = response.body().byteStream();
 
             // 计算包大小
-            long totalLength = okhttp.body().contentLength();
+            long totalLength = response.body().contentLength();
             // The size is checked before the output file is opened, so a rejected download writes
             // nothing. sizeRejected is set under the task lock.
             if (!task.checkSize(totalLength)) {
