@@ -23,7 +23,7 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
         this.task = task;
     }
 
-    public void subscribe(FlowableEmitter<Integer> event) throws Exception {
+    public void subscribe(FlowableEmitter<Integer> emitter) throws Exception {
         InputStream is = null;
         int bytesRead = 0;
         int total = 0;
@@ -51,9 +51,9 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
                 synchronized (task) {
                     task.sizeRejected = true;
                 }
-                event.onNext(-2);
+                emitter.onNext(-2);
 
-                event.onComplete();
+                emitter.onComplete();
                 return;
             }
 
@@ -65,20 +65,20 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
 
                 // Percentage of contentLength: 512000 of 1024000 bytes gives 50.
                 task.progress = (int) ((float) total / totalLength * 100.0F);
-                event.onNext(0);
+                emitter.onNext(0);
                 if (bytesRead > 0) {
                     fos.write(buf, 0, bytesRead);
                 } else {
-                    event.onNext(1);
+                    emitter.onNext(1);
                     break;
                 }
             }
         } catch (Throwable e) {
             AdLogger.logError("DownloadDialog", e);
             if (e instanceof IOException && e.getMessage() != null && e.getMessage().contains("No space left on device")) {
-                event.onNext(-2);
+                emitter.onNext(-2);
             } else {
-                event.onNext(-1);
+                emitter.onNext(-1);
             }
         } finally {
             try {
@@ -101,7 +101,7 @@ public class DownloadSubscriber implements FlowableOnSubscribe<Integer> {
                     }
                 }
             }
-            event.onComplete();
+            emitter.onComplete();
         }
     }
 
