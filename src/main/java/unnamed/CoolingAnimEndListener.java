@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import com.talrobex.battery.business.clean.cooling.CoolingMemDesktopActivity;
@@ -23,8 +24,7 @@ public class CoolingAnimEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.animLayout.setVisibility(8);
+        this.activity.animLayout.setVisibility(View.GONE);
         boolean z = true;
         // From API 26 only the cooled value decides. Older versions also need positive freed
         // memory.
@@ -37,8 +37,8 @@ public class CoolingAnimEndListener extends AnimatorListenerAdapter {
         }
         if (z) {
             this.activity.bgImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.cool_anim_bg));
-            this.activity.animLayout.setVisibility(8);
-            this.activity.resultLayout.setVisibility(0);
+            this.activity.animLayout.setVisibility(View.GONE);
+            this.activity.resultLayout.setVisibility(View.VISIBLE);
             CoolingMemDesktopActivity activity = this.activity;
             // freed memory in megabytes
             float round = (float) (activity.freedMemory * 1.0d / 1024.0d / 1024.0d);
