@@ -25,17 +25,17 @@ public class CoolingAnimEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         this.activity.animLayout.setVisibility(View.GONE);
-        boolean z = true;
+        boolean showResult = true;
         // From API 26 only the cooled value decides. Older versions also need positive freed
         // memory.
         if (Build.VERSION.SDK_INT >= 26) {
             if (this.activity.cooledValue <= 0) {
-                z = false;
+                showResult = false;
             }
         } else if (this.activity.freedMemory <= 0 || this.activity.cooledValue <= 0) {
-            z = false;
+            showResult = false;
         }
-        if (z) {
+        if (showResult) {
             this.activity.bgImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.cool_anim_bg));
             this.activity.animLayout.setVisibility(View.GONE);
             this.activity.resultLayout.setVisibility(View.VISIBLE);
