@@ -49,12 +49,12 @@ public class CoolingAnimEndListener extends AnimatorListenerAdapter {
                 // Rounds to one decimal. For example, 1310720 bytes is 1.25 MB, which gives 1.3.
                 round = Math.round(round * 10.0f) / 10.0f;
             }
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, round);
-            ofFloat.setDuration(1500);
-            ofFloat.setInterpolator(new AccelerateInterpolator(2.0f));
-            ofFloat.addUpdateListener(new CoolingValueUpdateListener(this.activity));
-            ofFloat.addListener(new CoolingValueEndListener(this.activity));
-            ofFloat.start();
+            ValueAnimator animator = ValueAnimator.ofFloat(0.0f, round);
+            animator.setDuration(1500);
+            animator.setInterpolator(new AccelerateInterpolator(2.0f));
+            animator.addUpdateListener(new CoolingValueUpdateListener(this.activity));
+            animator.addListener(new CoolingValueEndListener(this.activity));
+            animator.start();
             return;
         }
         // With nothing to show, it closes after 300 ms and starts the service.
