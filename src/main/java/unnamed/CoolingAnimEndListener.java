@@ -41,15 +41,15 @@ public class CoolingAnimEndListener extends AnimatorListenerAdapter {
             this.activity.resultLayout.setVisibility(View.VISIBLE);
             CoolingMemDesktopActivity activity = this.activity;
             // freed memory in megabytes
-            float round = (float) (activity.freedMemory * 1.0d / 1024.0d / 1024.0d);
+            float endValue = (float) (activity.freedMemory * 1.0d / 1024.0d / 1024.0d);
             // API 26 and later count up to the cooled value instead of the memory figure.
             if (Build.VERSION.SDK_INT >= 26) {
-                round = (float) this.activity.cooledValue;
+                endValue = (float) this.activity.cooledValue;
             } else {
                 // Rounds to one decimal. For example, 1310720 bytes is 1.25 MB, which gives 1.3.
-                round = Math.round(round * 10.0f) / 10.0f;
+                endValue = Math.round(endValue * 10.0f) / 10.0f;
             }
-            ValueAnimator animator = ValueAnimator.ofFloat(0.0f, round);
+            ValueAnimator animator = ValueAnimator.ofFloat(0.0f, endValue);
             animator.setDuration(1500);
             animator.setInterpolator(new AccelerateInterpolator(2.0f));
             animator.addUpdateListener(new CoolingValueUpdateListener(this.activity));
