@@ -12,7 +12,7 @@ public final class OpenPrivacyPolicyFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         activity.startActivity(TalrobexBrowserActivity.createIntent(PrivacyActivity.privacyUrl));
         return null;
     }
