@@ -5,19 +5,19 @@ package unnamed;
  * is replaced by defaults because cloudQueryAsync rejects null.
  */
 public class ScanRetryTask implements Runnable {
-        public final ScanTask owner;
+        public final ScanTask task;
 
         public ScanRetryTask(ScanTask task) {
-            this.owner = task;
+            this.task = task;
         }
 
         @Override
         public void run() {
-            owner.controller.retryCount++;
-            if (owner.options == null) {
-                owner.controller.cloudQueryAsync(owner.callback, new ScanOptions());
+            task.controller.retryCount++;
+            if (task.options == null) {
+                task.controller.cloudQueryAsync(task.callback, new ScanOptions());
             } else {
-                owner.controller.cloudQueryAsync(owner.callback, owner.options);
+                task.controller.cloudQueryAsync(task.callback, task.options);
             }
         }
     }
