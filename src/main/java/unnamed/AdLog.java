@@ -27,7 +27,7 @@ public class AdLog {
     }
 
     /**
-     * The source flag (see ShieldAdManager.channelName) of the network that served a GroMore ad;
+     * The source flag (see ShieldAdConfig.channelName) of the network that served a GroMore ad;
      * 100 when the network is unknown.
      */
     public static int platformToSdk(int platform) {

@@ -6,7 +6,7 @@ import com.bytedance.msdk.api.v2.GMAd;
  * A loaded ad of one kind, with where it came from and how it is shown.
  */
 public abstract class AdResult {
-    /** 100 for GroMore; otherwise the source flag of ShieldAdManager.channelName. */
+    /** 100 for GroMore; otherwise the source flag of ShieldAdConfig.channelName. */
     public int sdk;
     /** The network that served a GroMore ad. */
     public int platform;

@@ -25,6 +25,6 @@ public class AdSourceFormatter {
     }
 
     public static String sdkName(int sdk) {
-        return ShieldAdManager.channelName(sdk);
+        return ShieldAdConfig.channelName(sdk);
     }
 }

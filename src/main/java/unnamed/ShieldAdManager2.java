@@ -37,10 +37,10 @@ public class ShieldAdManager2 {
     public ShieldStrategy strategy = ShieldStrategy.DEFAULT;
 
     /**
-     * Host of the shield config server, read by ShieldAdManager.fetchConfig.
+     * Host of the shield config server, read by ShieldAdConfig.fetchConfig.
      */
     public String host;
-    public ShieldAdManager config;
+    public ShieldAdConfig config;
 
     /**
      * Missing or malformed stored config leaves config null, and while it is null every
@@ -48,10 +48,10 @@ public class ShieldAdManager2 {
      */
     public ShieldAdManager2() {
         String configJson = SpHelper.getString("com.talrobex.ad.shield.shieldadconfig_json");
-        ShieldAdManager parsedConfig = null;
+        ShieldAdConfig parsedConfig = null;
         if (!TextUtils.isEmpty(configJson)) {
             try {
-                parsedConfig = ShieldAdManager.parseConfig(new JSONObject(configJson));
+                parsedConfig = ShieldAdConfig.parseConfig(new JSONObject(configJson));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class ShieldAdManager2 {
         String cacheChannels = SpHelper.getString("com.talrobex.ad.shield.shieldadmanager.json");
         SourceFlagSet sourceFlagSet = null;
         try {
-            sourceFlagSet = ShieldAdManager.parseChannels(new JSONArray(cacheChannels));
+            sourceFlagSet = ShieldAdConfig.parseChannels(new JSONArray(cacheChannels));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class ShieldAdManager2 {
         } else {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < newShieldAd.flags.size(); i++) {
-                jsonArray.put(ShieldAdManager.channelName(newShieldAd.flags.keyAt(i)));
+                jsonArray.put(ShieldAdConfig.channelName(newShieldAd.flags.keyAt(i)));
             }
             SpHelper.putString("com.talrobex.ad.shield.shieldadmanager.json", jsonArray.toString(), null);
         }
@@ -218,7 +218,7 @@ public class ShieldAdManager2 {
                 int size = newShieldAd.flags.size();
                 for (int i = 0; i < size; i++) {
                     int sourceId = newShieldAd.flags.keyAt(i);
-                    sb.append(ShieldAdManager.channelName(sourceId));
+                    sb.append(ShieldAdConfig.channelName(sourceId));
                     if (i != size - 1) {
                         sb.append("_");
                     }

@@ -15,7 +15,7 @@ public class ShieldRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ShieldAdManager config = manager.config != null ? manager.config : ShieldAdManager.fetchConfig();
+        ShieldAdConfig config = manager.config != null ? manager.config : ShieldAdConfig.fetchConfig();
         SourceFlagSet shieldAd = null;
         if (config != null) {
             shieldAd = new SourceFlagSet();

@@ -15,13 +15,13 @@ import org.json.JSONObject;
 /**
  * Holds the configured source flag sets, keyed by the config keys that were not score entries.
  */
-public class ShieldAdManager {
+public class ShieldAdConfig {
 
     public final Map<String, SourceFlagSet> configs;
 
 
-    public ShieldAdManager(Map<String, SourceFlagSet> configs,
-                           Map<String, Integer> adScore) {
+    public ShieldAdConfig(Map<String, SourceFlagSet> configs,
+                          Map<String, Integer> adScore) {
         this.configs = configs;
     }
 
@@ -88,7 +88,7 @@ public class ShieldAdManager {
      * Keys ending in "_score" are read as ints, with non-numbers giving 0. Other keys are kept
      * only if they hold an array. A null root gives an empty config.
      */
-    public static ShieldAdManager parseConfig(JSONObject root) {
+    public static ShieldAdConfig parseConfig(JSONObject root) {
         Map<String, SourceFlagSet> config = new HashMap<>();
         Map<String, Integer> adScore = new HashMap<>();
         if (root != null) {
@@ -108,7 +108,7 @@ public class ShieldAdManager {
                 LogUtil.log("ShieldAdManager", "parse config: " + key + "," + set);
             }
         }
-        return new ShieldAdManager(config, adScore);
+        return new ShieldAdConfig(config, adScore);
     }
 
 
@@ -116,7 +116,7 @@ public class ShieldAdManager {
      * Runs a synchronous OkHttp call, so it blocks the calling thread. Returns null on a failed
      * response or any exception.
      */
-    public static ShieldAdManager fetchConfig() {
+    public static ShieldAdConfig fetchConfig() {
         // 请求数据
         String urlStr = String.format(Locale.CHINA,
                 "https://%s/cms/wangzhuan/cheating_config.php?app=%s&appver=%d&channel=%s",
@@ -128,7 +128,7 @@ public class ShieldAdManager {
         LogUtil.log("ShieldAdManager", "request", urlStr);
 
         // 屏蔽数据
-        ShieldAdManager config = null;
+        ShieldAdConfig config = null;
         OkHttpClient okHttpClient = HttpClientFactory.create();
         Request request = new Request.Builder().url(urlStr).get().build();
         try {
