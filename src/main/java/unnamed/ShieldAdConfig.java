@@ -120,7 +120,7 @@ public class ShieldAdConfig {
         // 请求数据
         String urlStr = String.format(Locale.CHINA,
                 "https://%s/cms/wangzhuan/cheating_config.php?app=%s&appver=%d&channel=%s",
-                ShieldAdManager2.INSTANCE.host,
+                ShieldAdManager.INSTANCE.host,
                 AppGlobals.appInfo.appName,
                 AppGlobals.appInfo.appVersionCode,
                 AppGlobals.appInfo.channel);
@@ -144,7 +144,7 @@ public class ShieldAdConfig {
                 JSONObject data = root.optJSONObject("data");
                 SpHelper.putString("com.talrobex.ad.shield.shieldadconfig_json", data == null ? "" : data.toString(), null);
                 config = parseConfig(data);
-                ShieldAdManager2.INSTANCE.config = config;
+                ShieldAdManager.INSTANCE.config = config;
             } else {
                 LogUtil.log("ShieldAdManager", "response ShieldAdConfig null");
                 if (response.body() != null) {

@@ -5,10 +5,10 @@ package unnamed;
  * checks, publishes them and wakes the threads waiting for them.
  */
 public class ShieldRefreshTask implements Runnable {
-    public final ShieldAdManager2 manager;
+    public final ShieldAdManager manager;
     public final int retryCount;
 
-    public ShieldRefreshTask(ShieldAdManager2 manager, int retryCount) {
+    public ShieldRefreshTask(ShieldAdManager manager, int retryCount) {
         this.manager = manager;
         this.retryCount = retryCount;
     }

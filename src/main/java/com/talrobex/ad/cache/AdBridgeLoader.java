@@ -55,7 +55,7 @@ import unnamed.RewardLoadCallback;
 import unnamed.RewardVideoAd2;
 import unnamed.RewardVideoCallback;
 import unnamed.RewardVideoListener;
-import unnamed.ShieldAdManager2;
+import unnamed.ShieldAdManager;
 import unnamed.SmallFeedLoadCallback;
 import unnamed.SourceFlagSet;
 import unnamed.SplashAd2;
@@ -823,7 +823,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         String adPos = this.adPos;
         // An empty type or a shielded sdk 100 leaves adResult null, which ends in a failure.
         if (!TextUtils.isEmpty(type)) {
-            SourceFlagSet shieldConfig = ShieldAdManager2.INSTANCE.getShieldAd();
+            SourceFlagSet shieldConfig = ShieldAdManager.INSTANCE.getShieldAd();
             AdLogger.log("ad_cache", requestId + "-----------!!!getAdSync GM shield ad :" + shieldConfig);
             if (shieldConfig == null || !shieldConfig.hasSource(100)) {
                 AdResult cached = AdManager.ManagerHolder.instance.getCachedAd(requestId, null, type, false, adPos);

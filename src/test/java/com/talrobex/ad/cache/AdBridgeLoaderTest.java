@@ -40,7 +40,7 @@ import unnamed.FullScreenVideoAd;
 import unnamed.InterstitialAd;
 import unnamed.NativeExpressCallback;
 import unnamed.RewardVideoAd2;
-import unnamed.ShieldAdManager2;
+import unnamed.ShieldAdManager;
 import unnamed.SplashAd2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -207,11 +207,11 @@ public class AdBridgeLoaderTest {
         assertTrue(logged("AdBridgeLoader", "unlikely_pos, pop probability fail"));
         load("shielded_pos", true);
         assertTrue(logged("AdBridgeLoader", "shielded_pos, shieldRemoveAd"));
-        ShieldAdManager2.INSTANCE.addShieldId(100);
+        ShieldAdManager.INSTANCE.addShieldId(100);
         try {
             load("gm_shielded_pos", true);
         } finally {
-            ShieldAdManager2.INSTANCE.defaultShieldAd.flags.delete(100);
+            ShieldAdManager.INSTANCE.defaultShieldAd.flags.delete(100);
         }
         assertEquals("[-1:no_ad_today, -1:, -1:, -1:, -1:, -1:, -1:]", results.toString());
         assertEquals(0, container.getChildCount());

@@ -20,9 +20,9 @@ import org.json.JSONObject;
  * (lastShieldAd) with ids added through addShieldId, and caches the refreshed set in shared
  * preferences.
  */
-public class ShieldAdManager2 {
+public class ShieldAdManager {
 
-    public static final ShieldAdManager2 INSTANCE = new ShieldAdManager2();
+    public static final ShieldAdManager INSTANCE = new ShieldAdManager();
 
     public final Object lock = new Object();
     public final ThreadPoolExecutor executor = ThreadUtils.createExecutor(1, 1, "shieldAd");
@@ -46,7 +46,7 @@ public class ShieldAdManager2 {
      * Missing or malformed stored config leaves config null, and while it is null every
      * getShieldAd call with checkers submits a refresh task.
      */
-    public ShieldAdManager2() {
+    public ShieldAdManager() {
         String configJson = SpHelper.getString("com.talrobex.ad.shield.shieldadconfig_json");
         ShieldAdConfig parsedConfig = null;
         if (!TextUtils.isEmpty(configJson)) {
