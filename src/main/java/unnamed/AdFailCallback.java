@@ -27,7 +27,7 @@ public class AdFailCallback implements AdCallback<AdResult> {
         if (!activity.timeoutScheduled) {
             activity.timeoutScheduled = true;
             PostAdConfig config = (PostAdConfig) activity.adConfig;
-            MainThread2.handler.postDelayed(activity.timeoutRunnable, config == null ? 5000L : config.timeoutMillis);
+            MainThread.handler.postDelayed(activity.timeoutRunnable, config == null ? 5000L : config.timeoutMillis);
         }
     }
 }

@@ -26,7 +26,7 @@ import unnamed.FullScreenVideoAd;
 import unnamed.IntentLauncher;
 import unnamed.InterstitialAd;
 import unnamed.LoadTask;
-import unnamed.MainThread2;
+import unnamed.MainThread;
 import unnamed.PageStayLog;
 import unnamed.PostAdConfig;
 import unnamed.VideoCloseListener;
@@ -155,10 +155,10 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both runnables are posted on the shared MainThread2 handler. Removing them keeps a
+        // Both runnables are posted on the shared MainThread handler. Removing them keeps a
         // delayed load or timeout from running against this destroyed page.
-        MainThread2.handler.removeCallbacks(timeoutRunnable);
-        MainThread2.handler.removeCallbacks(loadAdRunnable);
+        MainThread.handler.removeCallbacks(timeoutRunnable);
+        MainThread.handler.removeCallbacks(loadAdRunnable);
     }
 
     public final void initFromIntent() {
@@ -220,7 +220,7 @@ public class BaseGeneralPostActivity extends BaseGeneralAdActivity {
         // resume.
         if (!loadScheduled) {
             loadScheduled = true;
-            MainThread2.handler.postDelayed(loadAdRunnable, 1000L);
+            MainThread.handler.postDelayed(loadAdRunnable, 1000L);
         }
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-public class MainThread2 {
+public class MainThread {
     public static final Handler handler = ThreadUtils.mainHandler;
 }
