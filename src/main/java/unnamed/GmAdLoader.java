@@ -25,7 +25,7 @@ public class GmAdLoader {
     }
 
     public static void loadRewardVideo(AdLoadRequest request, AdCallback<RewardVideoCallback> callback) {
-        load(request, RewardVideoAd2::new, callback);
+        load(request, RewardVideoAd::new, callback);
     }
 
     public static void loadFeed(AdLoadRequest request, AdCallback<NativeExpressCallback> callback) {
@@ -71,7 +71,7 @@ public class GmAdLoader {
                 wrap = SplashAd2::new;
                 break;
             case "reward_video":
-                wrap = RewardVideoAd2::new;
+                wrap = RewardVideoAd::new;
                 break;
             case "feed":
             case "small_feed":

@@ -52,7 +52,7 @@ import unnamed.NativeExpressCallback;
 import unnamed.PremiumUserState;
 import unnamed.RandomUtils;
 import unnamed.RewardLoadCallback;
-import unnamed.RewardVideoAd2;
+import unnamed.RewardVideoAd;
 import unnamed.RewardVideoCallback;
 import unnamed.RewardVideoListener;
 import unnamed.ShieldAdManager;
@@ -505,7 +505,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             if (activity != null) {
                 log("AdBridgeLoader", "show reward_video ad");
                 RewardVideoListener rewardVideoListener = new RewardVideoListener(this);
-                ((RewardVideoAd2) dataTmp).adListener = rewardVideoListener;
+                ((RewardVideoAd) dataTmp).adListener = rewardVideoListener;
                 canLoad = false;
                 dataTmp.show(activity);
             }

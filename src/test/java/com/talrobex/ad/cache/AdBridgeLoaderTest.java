@@ -39,7 +39,7 @@ import unnamed.FeedStreamAd;
 import unnamed.FullScreenVideoAd;
 import unnamed.InterstitialAd;
 import unnamed.NativeExpressCallback;
-import unnamed.RewardVideoAd2;
+import unnamed.RewardVideoAd;
 import unnamed.ShieldAdManager;
 import unnamed.SplashAd2;
 
@@ -156,7 +156,7 @@ public class AdBridgeLoaderTest {
     public void eachGroMoreTypeLoadsItsKind() throws Exception {
         JSONObject json = config();
         String[] types = {"splash", "reward_video", "full_screen_video_ad", "feed", "small_feed", "interstitial", "full_screen_interstitial"};
-        Class<?>[] kinds = {SplashAd2.class, RewardVideoAd2.class, FullScreenVideoAd.class, NativeExpressCallback.class,
+        Class<?>[] kinds = {SplashAd2.class, RewardVideoAd.class, FullScreenVideoAd.class, NativeExpressCallback.class,
                 NativeExpressCallback.class, InterstitialAd.class, FullScreenVideoAd.class};
         for (String type : types) {
             json.getJSONObject("positions").put("pos_" + type, new JSONObject()

@@ -7,10 +7,10 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown over the activity; its events go to adListener.
  */
-public class RewardVideoAd2 extends RewardVideoCallback {
+public class RewardVideoAd extends RewardVideoCallback {
     public RewardVideoListener adListener;
 
-    public RewardVideoAd2(GMAd gmAd) {
+    public RewardVideoAd(GMAd gmAd) {
         super(gmAd);
     }
 
