@@ -21,7 +21,7 @@ public class GmAdLoader {
     }
 
     public static void loadSplash(AdLoadRequest request, AdCallback<SplashCallback> callback) {
-        load(request, SplashAd2::new, callback);
+        load(request, SplashAd::new, callback);
     }
 
     public static void loadRewardVideo(AdLoadRequest request, AdCallback<RewardVideoCallback> callback) {
@@ -68,7 +68,7 @@ public class GmAdLoader {
         Function<GMAd, AdResult> wrap;
         switch (type) {
             case "splash":
-                wrap = SplashAd2::new;
+                wrap = SplashAd::new;
                 break;
             case "reward_video":
                 wrap = RewardVideoAd::new;

@@ -58,7 +58,7 @@ import unnamed.RewardVideoListener;
 import unnamed.ShieldAdManager;
 import unnamed.SmallFeedLoadCallback;
 import unnamed.SourceFlagSet;
-import unnamed.SplashAd2;
+import unnamed.SplashAd;
 import unnamed.SplashCallback;
 import unnamed.SplashListener;
 import unnamed.SplashLoadCallback;
@@ -515,7 +515,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
             if (adContainer != null && activity != null) {
                 log("AdBridgeLoader", "show splash ad");
                 SplashListener splashAdListener = new SplashListener(this);
-                ((SplashAd2) dataTmp).adListener = splashAdListener;
+                ((SplashAd) dataTmp).adListener = splashAdListener;
                 canLoad = false;
                 dataTmp.show(activity, adContainer);
             }

@@ -41,7 +41,7 @@ import unnamed.InterstitialAd;
 import unnamed.NativeExpressCallback;
 import unnamed.RewardVideoAd;
 import unnamed.ShieldAdManager;
-import unnamed.SplashAd2;
+import unnamed.SplashAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBridgeLoaderTest {
@@ -156,7 +156,7 @@ public class AdBridgeLoaderTest {
     public void eachGroMoreTypeLoadsItsKind() throws Exception {
         JSONObject json = config();
         String[] types = {"splash", "reward_video", "full_screen_video_ad", "feed", "small_feed", "interstitial", "full_screen_interstitial"};
-        Class<?>[] kinds = {SplashAd2.class, RewardVideoAd.class, FullScreenVideoAd.class, NativeExpressCallback.class,
+        Class<?>[] kinds = {SplashAd.class, RewardVideoAd.class, FullScreenVideoAd.class, NativeExpressCallback.class,
                 NativeExpressCallback.class, InterstitialAd.class, FullScreenVideoAd.class};
         for (String type : types) {
             json.getJSONObject("positions").put("pos_" + type, new JSONObject()

@@ -8,10 +8,10 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown in the container; its events go to adListener.
  */
-public class SplashAd2 extends SplashCallback {
+public class SplashAd extends SplashCallback {
     public SplashListener adListener;
 
-    public SplashAd2(GMAd gmAd) {
+    public SplashAd(GMAd gmAd) {
         super(gmAd);
     }
 
