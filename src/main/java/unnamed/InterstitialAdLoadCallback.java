@@ -41,15 +41,15 @@ public final class InterstitialAdLoadCallback implements GMInterstitialFullAdLoa
     }
 
     @Override
-    public void onInterstitialFullLoadFail(AdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        AdLog.log("gromore " + this.param.adType + " load fail, id = " + this.param.adId + ", " + p0.code + ", " + p0.message, this.param.logTag);
-        AdCore.reportFailure(this.param, p0.code);
+    public void onInterstitialFullLoadFail(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        AdLog.log("gromore " + this.param.adType + " load fail, id = " + this.param.adId + ", " + adError.code + ", " + adError.message, this.param.logTag);
+        AdCore.reportFailure(this.param, adError.code);
         AdLoadListener loadListener = this.listener;
-        int errorCode = p0.code;
-        String message = p0.message;
+        int errorCode = adError.code;
+        String message = adError.message;
         // A null message throws here, so the listener is not told of the failure.
-        Intrinsics.checkNotNullExpressionValue(message, "p0.message");
+        Intrinsics.checkNotNullExpressionValue(message, "adError.message");
         loadListener.onLoadFailed(errorCode, message);
     }
 }

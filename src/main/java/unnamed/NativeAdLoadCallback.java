@@ -20,18 +20,18 @@ public final class NativeAdLoadCallback implements GMNativeAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(List<GMNativeAd> p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onAdLoaded(List<GMNativeAd> ads) {
+        Intrinsics.checkNotNullParameter(ads, "ads");
         // An empty list counts as a failure (-12345), even though the SDK called the success path.
         // The listener always gets either data or an error.
-        if (p0.isEmpty()) {
+        if (ads.isEmpty()) {
             AdLog.log("gromore " + this.param.adType + " load suc, but result is empty. id = " + this.param.adId, this.param.logTag);
             AdCore.reportFailure(this.param, -12345);
             this.listener.onLoadFailed(-12345, "result is empty");
         } else {
             AdRequestParam requestParam = this.param;
             // Only the first ad is wrapped, matching the slot's ad count of 1.
-            AdData adData = new GDTNativeAdData(p0.get(0), this.param.adConfig, requestParam);
+            AdData adData = new GDTNativeAdData(ads.get(0), this.param.adConfig, requestParam);
             AdRequestParam loadedParam = this.param;
             AdLoadListener loadListener = this.listener;
             AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);
@@ -41,15 +41,15 @@ public final class NativeAdLoadCallback implements GMNativeAdLoadCallback {
     }
 
     @Override
-    public void onAdLoadedFail(AdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        AdLog.log("gromore " + this.param.adType + " load fail, id = " + this.param.adId + ", " + p0.code + ", " + p0.message, this.param.logTag);
-        AdCore.reportFailure(this.param, p0.code);
+    public void onAdLoadedFail(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        AdLog.log("gromore " + this.param.adType + " load fail, id = " + this.param.adId + ", " + adError.code + ", " + adError.message, this.param.logTag);
+        AdCore.reportFailure(this.param, adError.code);
         AdLoadListener loadListener = this.listener;
-        int errorCode = p0.code;
-        String message = p0.message;
+        int errorCode = adError.code;
+        String message = adError.message;
         // Throws if the SDK passes a null message, so the listener is never reached in that case.
-        Intrinsics.checkNotNullExpressionValue(message, "p0.message");
+        Intrinsics.checkNotNullExpressionValue(message, "adError.message");
         loadListener.onLoadFailed(errorCode, message);
     }
 }

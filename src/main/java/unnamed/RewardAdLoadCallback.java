@@ -40,16 +40,16 @@ public final class RewardAdLoadCallback implements GMRewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardVideoLoadFail(AdError p0) {
+    public void onRewardVideoLoadFail(AdError adError) {
         int errorCode;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        errorCode = p0.code;
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        errorCode = adError.code;
         AdLog.log("gromore " + this.param.adType + " load error, id = " + this.param.adId + ", " + "errorCode = " + errorCode + ", errorMsg: " +
-                p0.message, this.param.logTag);
+                adError.message, this.param.logTag);
         AdCore.reportFailure(this.param, errorCode);
         AdLoadListener loadListener = this.listener;
-        errorCode = p0.code;
-        String msg = p0.message;
+        errorCode = adError.code;
+        String msg = adError.message;
         // A null message is turned into "", so the listener never receives null here.
         loadListener.onLoadFailed(errorCode, msg == null ? "" : msg);
     }

@@ -47,16 +47,16 @@ public final class SplashAdLoadCallback implements GMSplashAdLoadCallback {
     }
     //失败
     @Override
-    public void onSplashAdLoadFail(AdError p0) {
+    public void onSplashAdLoadFail(AdError adError) {
         int errorCode;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        errorCode = p0.code;
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        errorCode = adError.code;
         AdLog.log("gromore " + this.param.adType + " load error, id = " + this.param.adId + ", " + "errorCode = " + errorCode + ", errorMsg: " +
-                p0.message, this.param.logTag);
+                adError.message, this.param.logTag);
         AdCore.reportFailure(this.param, errorCode);
         AdLoadListener loadListener = this.listener;
-        errorCode = p0.code;
-        String msg = p0.message;
+        errorCode = adError.code;
+        String msg = adError.message;
         // A null SDK message becomes "" before it reaches the listener.
         loadListener.onLoadFailed(errorCode, msg == null ? "" : msg);
     }
