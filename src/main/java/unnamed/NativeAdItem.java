@@ -35,9 +35,9 @@ public class NativeAdItem extends BaseAd {
         super(param);
     }
 
-    public NativeAdItem(Object obj, int ecpm, AdRequestParam param) {
+    public NativeAdItem(Object adObject, int ecpm, AdRequestParam param) {
         super(param);
-        adObject = obj;
+        this.adObject = adObject;
         this.ecpm = ecpm;
     }
 
