@@ -27,19 +27,19 @@ public class PlatformFeatureSelector implements FeatureProbe, FeatureLimits {
         String []mtkChipSet = {"mt6575", "mt6573", "mt6577","mt6589"};
         try {
             br = new BufferedReader(new FileReader("/proc/cpuinfo"));
-            String str = null;
+            String line = null;
 
             // Every line is scanned, so a later matching hardware line can overwrite an earlier
             // result.
-            while ((str = br.readLine()) != null) {
+            while ((line = br.readLine()) != null) {
                 // Lines are lowercased first so "Hardware" matches. The chip name is the text
                 // between the first and second colon, trimmed.
-                str = str.toLowerCase();
-                if (str.contains("hardware")) {
-                    String[] tmp = str.split(":");
-                    if (tmp != null && tmp.length >= 2) {
+                line = line.toLowerCase();
+                if (line.contains("hardware")) {
+                    String[] parts = line.split(":");
+                    if (parts != null && parts.length >= 2) {
                         for (int i = 0; i < mtkChipSet.length; i++) {
-                            if (mtkChipSet[i].equals(tmp[1].toLowerCase().trim())) {
+                            if (mtkChipSet[i].equals(parts[1].toLowerCase().trim())) {
                                 // A known MediaTek chip counts only with gemini support
                                 isMtkProduct = true;
                                 // parseBoolean is true only for "true", ignoring case, so any
