@@ -17,8 +17,8 @@ public class ReflectInfo {
      * is kept.
      */
     public boolean addFieldIfAbsent(FieldInfo fieldInfo) {
-        for (FieldInfo field2 : this.fields) {
-            if (field2.name.equals(fieldInfo.name)) {
+        for (FieldInfo field : this.fields) {
+            if (field.name.equals(fieldInfo.name)) {
                 return false;
             }
         }
