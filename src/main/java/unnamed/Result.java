@@ -7,9 +7,9 @@ public final class Result<T> implements Serializable {
     public static final class Failure implements Serializable {
         public final Throwable exception;
 
-        public Failure(Throwable th) {
-            Checks.checkParameter(th, "exception");
-            this.exception = th;
+        public Failure(Throwable exception) {
+            Checks.checkParameter(exception, "exception");
+            this.exception = exception;
         }
 
         @Override
