@@ -186,15 +186,15 @@ public class ShieldAdManager {
             // Set equality: sizes match and removing every new key from a copy of the old keys
             // leaves nothing. {1,3} vs {3,1} is equal; {1,3} vs {1,4} leaves 3, so it is reported.
             if (lastShieldAd.flags.size() == newShieldAd.flags.size()) {
-                SparseIntArray couldTwo = new SparseIntArray();
+                SparseIntArray remainingIds = new SparseIntArray();
                 for (int i = 0; i < lastShieldAd.flags.size(); i++) {
                     int sourceId = lastShieldAd.flags.keyAt(i);
-                    couldTwo.put(sourceId, sourceId);
+                    remainingIds.put(sourceId, sourceId);
                 }
                 for (int i = 0; i < newShieldAd.flags.size(); i++) {
-                    couldTwo.delete(newShieldAd.flags.keyAt(i));
+                    remainingIds.delete(newShieldAd.flags.keyAt(i));
                 }
-                if (couldTwo.size() == 0) {
+                if (remainingIds.size() == 0) {
                     equal = true;
                 }
             }
