@@ -126,11 +126,11 @@ public class StatReporter implements Runnable {
                 RepeatTimer old = this.timer;
                 old.cancel();
             }
-            int tl = this.localData.settings.config.deviceStateInterval;
-            if (tl <= 0) {
+            int intervalSeconds = this.localData.settings.config.deviceStateInterval;
+            if (intervalSeconds <= 0) {
                 MidEndLogger.debug("Mid-End", "statist => timer deviceState start fail");
             } else {
-                this.timer = new RepeatTimer(tl * 1000L, new Runnable() {
+                this.timer = new RepeatTimer(intervalSeconds * 1000L, new Runnable() {
                     public void run() {
                         ReportTask task = new ReportTask(StatReporter.this);
                         try {
