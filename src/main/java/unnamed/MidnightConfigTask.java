@@ -6,11 +6,11 @@ import java.util.Calendar;
 import java.util.Objects;
 
 public final class MidnightConfigTask implements Runnable {
-    public final GlobalCommonConfig.ConfigItem callback;
+    public final GlobalCommonConfig.ConfigItem config;
 
     @Override
     public final void run() {
-        GlobalCommonConfig.ConfigItem configItem = callback;
+        GlobalCommonConfig.ConfigItem configItem = config;
         Objects.requireNonNull(configItem);
         String channel = AppEnv.channel;
         Objects.requireNonNull(AppEnv.holder.app);
@@ -45,6 +45,6 @@ public final class MidnightConfigTask implements Runnable {
     }
 
     public MidnightConfigTask(GlobalCommonConfig.ConfigItem configItem) {
-        this.callback = configItem;
+        this.config = configItem;
     }
 }
