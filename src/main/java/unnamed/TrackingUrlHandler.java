@@ -7,19 +7,19 @@ import org.json.JSONObject;
 public class TrackingUrlHandler implements TrackingStrategy {
 
     @Override
-    public void logMessage(String s) {
-        MessageReporter.report(s);
+    public void logMessage(String message) {
+        MessageReporter.report(message);
     }
 
     @Override
-    public void parseTrackingUrls(String str, TrackingInfo trackingInfo) {
+    public void parseTrackingUrls(String json, TrackingInfo trackingInfo) {
         trackingInfo.urls.clear();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            trackingInfo.urls.put("zlhd_impr_url", jSONObject.optString("zlhd_impr_url", ""));
-            trackingInfo.urls.put("zlhd_download_start_url", jSONObject.optString("zlhd_download_start_url", ""));
-            trackingInfo.urls.put("zlhd_download_finish_url", jSONObject.optString("zlhd_download_finish_url", ""));
-            trackingInfo.urls.put("zlhd_install_finish_url", jSONObject.optString("zlhd_install_finish_url", ""));
+            JSONObject jsonObject = new JSONObject(json);
+            trackingInfo.urls.put("zlhd_impr_url", jsonObject.optString("zlhd_impr_url", ""));
+            trackingInfo.urls.put("zlhd_download_start_url", jsonObject.optString("zlhd_download_start_url", ""));
+            trackingInfo.urls.put("zlhd_download_finish_url", jsonObject.optString("zlhd_download_finish_url", ""));
+            trackingInfo.urls.put("zlhd_install_finish_url", jsonObject.optString("zlhd_install_finish_url", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,9 +33,9 @@ public class TrackingUrlHandler implements TrackingStrategy {
     @Override
     public void onDownloadFinish(TrackingData trackingData) {
         if (trackingData.urls != null && !trackingData.urls.isEmpty()) {
-            String str = trackingData.urls.get("zlhd_download_finish_url");
-            if (!TextUtils.isEmpty(str)) {
-                ((UrlReporter.Holder) null).reporter.report(str, "");
+            String url = trackingData.urls.get("zlhd_download_finish_url");
+            if (!TextUtils.isEmpty(url)) {
+                ((UrlReporter.Holder) null).reporter.report(url, "");
                 trackingData.urls.remove("zlhd_download_finish_url");
             }
         }
@@ -43,16 +43,16 @@ public class TrackingUrlHandler implements TrackingStrategy {
 
     @Override
     public String toJsonString(TrackingInfo trackingInfo) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jSONObject.put("zlhd_impr_url", trackingInfo.urls.get("zlhd_impr_url"));
-            jSONObject.put("zlhd_download_start_url", trackingInfo.urls.get("zlhd_download_start_url"));
-            jSONObject.put("zlhd_download_finish_url", trackingInfo.urls.get("zlhd_download_finish_url"));
-            jSONObject.put("zlhd_install_finish_url", trackingInfo.urls.get("zlhd_install_finish_url"));
+            jsonObject.put("zlhd_impr_url", trackingInfo.urls.get("zlhd_impr_url"));
+            jsonObject.put("zlhd_download_start_url", trackingInfo.urls.get("zlhd_download_start_url"));
+            jsonObject.put("zlhd_download_finish_url", trackingInfo.urls.get("zlhd_download_finish_url"));
+            jsonObject.put("zlhd_install_finish_url", trackingInfo.urls.get("zlhd_install_finish_url"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jSONObject.toString();
+        return jsonObject.toString();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class TrackingUrlHandler implements TrackingStrategy {
     }
 
     @Override
-    public void onInstallFinish(TrackingInfo trackingUrl) {
-        if (trackingUrl.urls != null && !trackingUrl.urls.isEmpty()) {
-            String str = trackingUrl.urls.get("zlhd_install_finish_url");
-            if (!TextUtils.isEmpty(str)) {
-                ((UrlReporter.Holder) null).reporter.report(str, "");
-                trackingUrl.urls.remove("zlhd_install_finish_url");
+    public void onInstallFinish(TrackingInfo trackingInfo) {
+        if (trackingInfo.urls != null && !trackingInfo.urls.isEmpty()) {
+            String url = trackingInfo.urls.get("zlhd_install_finish_url");
+            if (!TextUtils.isEmpty(url)) {
+                ((UrlReporter.Holder) null).reporter.report(url, "");
+                trackingInfo.urls.remove("zlhd_install_finish_url");
             }
         }
     }
