@@ -25,7 +25,7 @@ public final class InterstitialAdLoadCallback implements GMInterstitialFullAdLoa
     public void onInterstitialFullAdLoad() {
         AdRequestParam requestParam = this.param;
         // The ad comes from the constructor, because the load event itself carries no ad.
-        AdData adData = (AdData)(new GdtInterstitialAdData(this.interstitialAd, this.param.adConfig, requestParam));
+        AdData adData = new GdtInterstitialAdData(this.interstitialAd, this.param.adConfig, requestParam);
         AdRequestParam loadedParam = this.param;
         AdLoadListener loadListener = this.listener;
         AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);

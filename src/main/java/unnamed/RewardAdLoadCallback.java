@@ -31,7 +31,7 @@ public final class RewardAdLoadCallback implements GMRewardedAdLoadCallback {
     public void onRewardVideoAdLoad() {
         AdRequestParam requestParam = this.param;
         // The ad object is the one passed to the constructor; the SDK callback has no arguments.
-        AdData adData = (AdData)(new GdtRewardAdData(this.rewardAd, this.param.adConfig, requestParam));
+        AdData adData = new GdtRewardAdData(this.rewardAd, this.param.adConfig, requestParam);
         AdRequestParam loadedParam = this.param;
         AdLoadListener loadListener = this.listener;
         AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);

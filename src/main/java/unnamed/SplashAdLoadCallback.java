@@ -38,7 +38,7 @@ public final class SplashAdLoadCallback implements GMSplashAdLoadCallback {
     public void onSplashAdLoadSuccess() {
         AdRequestParam requestParam = this.param;
         // The ad object comes from the constructor, since this callback gets no ad.
-        AdData adData = (AdData)(new GdtSplashAdData(this.splashAd, this.param.adConfig, requestParam));
+        AdData adData = new GdtSplashAdData(this.splashAd, this.param.adConfig, requestParam);
         AdRequestParam loadedParam = this.param;
         AdLoadListener loadListener = this.listener;
         AdLog.log("gromore " + loadedParam.adType + " load suc, id = " + loadedParam.adId + ", " + "signId: " + adData.signId, loadedParam.logTag);
