@@ -32,8 +32,7 @@ public abstract class NormalIdsConfig {
                   set.add(Integer.valueOf(values.optInt(index, 0)));
                }
 
-               Map<String, Set<Integer>> map = this.ids;
-               map.put(key, set);
+               this.ids.put(key, set);
             }
          }
       }
