@@ -12,7 +12,7 @@ suspend fun preloadCoroutine(request: PreloadRequest) {
         return
     }
 
-    val requestImmediately = suitableCaches.any {
+    val hasQualifiedCache = suitableCaches.any {
         if (it == null) return@any false
         AdLogger.log("检查缓存: $it", request.tag)
         val item = request.cacheItems.find { item -> item.type == it.type }
@@ -36,7 +36,7 @@ suspend fun preloadCoroutine(request: PreloadRequest) {
         it.cpm >= minimumCpm && it.cpm >= request.minCachedCpm
     }
 
-    if (requestImmediately) {
+    if (hasQualifiedCache) {
         AdLogger.log("当前缓存中有满足条件的广告，不执行请求", request.tag)
     } else {
         AdLogger.log("没有适合条件的缓存", request.tag)
