@@ -47,11 +47,11 @@ public class AdIntentProvider {
         }
 
         public Intent getIntent() {
-            return new Intent(ListUtils.context, BaseGeneralPopLdsAdActivity.class);
+            return new Intent(AppContext.context, BaseGeneralPopLdsAdActivity.class);
         }
 
         public Intent getPostIntent() {
-            return new Intent(ListUtils.context, BaseGeneralPostActivity.class);
+            return new Intent(AppContext.context, BaseGeneralPostActivity.class);
         }
 
         /**

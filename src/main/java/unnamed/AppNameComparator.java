@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders packages by app label; a package without application info goes by its package name.
  */
 public class AppNameComparator implements Comparator<PackageInfo> {
-    private final PackageManager packageManager = ListUtils.context.getPackageManager();
+    private final PackageManager packageManager = AppContext.context.getPackageManager();
 
     @Override
     public int compare(PackageInfo a, PackageInfo b) {

@@ -8,6 +8,6 @@ public class IntentLauncher {
      */
     public static void launch(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ListUtils.context.startActivity(intent);
+        AppContext.context.startActivity(intent);
     }
 }

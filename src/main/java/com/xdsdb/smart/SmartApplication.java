@@ -10,7 +10,7 @@ import unnamed.AdManager;
 import unnamed.AppGlobals;
 import unnamed.ChargeRecordService;
 import unnamed.GmAdLoader;
-import unnamed.ListUtils;
+import unnamed.AppContext;
 import unnamed.PostTrigger;
 import unnamed.PowerConnectedReceiver;
 
@@ -23,7 +23,7 @@ public class SmartApplication extends Application {
         super.onCreate();
         AppGlobals.application = this;
         AppGlobals.appInfo.appName = getString(R.string.app_name);
-        ListUtils.context = this;
+        AppContext.context = this;
         AdListUtils.appContext = this;
         AdConfigCenter.InstanceHolder.instance.load(this);
         GmAdLoader.init(this);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ListUtils {
+public class AppContext {
     public static Context context;
     public static AppGlobals.AppInfo appInfo = AppGlobals.appInfo;
 }
