@@ -184,7 +184,7 @@ public class StatReporter implements Runnable {
                 }
             });
         }
-        List<StatRecord> handlers = new ArrayList();
+        List<StatRecord> finishedRecords = new ArrayList();
 
         // size() is read on every step, so records added during the pass are also sent. Removal
         // waits until after the loop, so indices stay stable.
@@ -229,15 +229,15 @@ public class StatReporter implements Runnable {
                         if (tempParams != null) {
                             ParamUtils.appendConfig(tempParams, MidEnd.Holder.INSTANCE.matchTimer().settings.config);
                             Iterator<String> it = tempParams.keys();
-                            StringBuilder more = (new StringBuilder(StatUrls.EVENT));
+                            StringBuilder url = (new StringBuilder(StatUrls.EVENT));
                             while (it.hasNext()) {
                                 String key = it.next();
                                 Object val = tempParams.opt(key);
-                                more.append(key).append("=").append(URLEncoder.encode((val == null ? "" : val.toString()))).append("&");
+                                url.append(key).append("=").append(URLEncoder.encode((val == null ? "" : val.toString()))).append("&");
                             }
 
-                            more.append("action_data").append("=").append(URLEncoder.encode(actionStat.data.toString()));
-                            Request request = (new okhttp3.Request.Builder()).get().url(more.toString()).build();
+                            url.append("action_data").append("=").append(URLEncoder.encode(actionStat.data.toString()));
+                            Request request = (new okhttp3.Request.Builder()).get().url(url.toString()).build();
 
                             Response response = null;
                             try {
@@ -270,7 +270,7 @@ public class StatReporter implements Runnable {
             // stays queued. Codes 0..200 remove it and call onReported. Any other code leaves it
             // for the next pass.
             if (result.code == -2) {
-                handlers.add(item);
+                finishedRecords.add(item);
             } else if (config.firstLimitCode > 0 && result.code == config.firstLimitCode) {
                 item.held = true;
                 this.counters.increment(1);
@@ -280,7 +280,7 @@ public class StatReporter implements Runnable {
                 this.counters.increment(2);
                 this.recordStore.save(data);
             } else if (result.code >= 0 && result.code <= 200) {
-                handlers.add(item);
+                finishedRecords.add(item);
                 item.onReported();
                 if (TextUtils.equals("alive_normal", actionStat.type)) {
                     this.counters.increment(0);
@@ -288,10 +288,10 @@ public class StatReporter implements Runnable {
             }
         }
 
-        Iterator iterator = handlers.iterator();
+        Iterator iterator = finishedRecords.iterator();
         while(iterator.hasNext()) {
-            StatRecord handler = (StatRecord)iterator.next();
-            this.pendingRecords.remove(handler);
+            StatRecord record = (StatRecord)iterator.next();
+            this.pendingRecords.remove(record);
         }
 
         // The flag is cleared before queuing, so a restore triggers only one follow-up pass.
