@@ -61,7 +61,7 @@ public class StatReporter implements Runnable {
                                 // Flag 2 is Base64.NO_WRAP. A failure in decoding, decrypting or
                                 // JSON parsing leaves the row without an object, and the row is
                                 // skipped.
-                                raw = Base64.decode(payload, 2);
+                                raw = Base64.decode(payload, Base64.NO_WRAP);
                             } catch (Throwable e) {
                             }
                             byte[] plain = RecordCipher.decrypt(raw, "abC*&-xyz");
