@@ -31,7 +31,7 @@ public class DeviceRegisterController implements ShieldChecker {
 
     @Nullable
     @Override
-    public SourceFlagSet find(@Nullable ShieldAdManager manager, int source) {
+    public SourceFlagSet find(@Nullable ShieldAdConfig manager, int source) {
         // A null manager yields null even when cachedResult is set.
         if (manager == null)
             return null;
