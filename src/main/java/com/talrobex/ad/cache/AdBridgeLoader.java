@@ -45,7 +45,7 @@ import unnamed.FullScreenVideoCallback;
 import unnamed.FullScreenVideoListener;
 import unnamed.GmAdLoader;
 import unnamed.InterstitialAd;
-import unnamed.InterstitialCallback;
+import unnamed.InterstitialAdResult;
 import unnamed.InterstitialListener;
 import unnamed.LoadLockManager;
 import unnamed.NativeExpressCallback;
@@ -190,7 +190,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
-                if (preAdData instanceof InterstitialCallback) {//插屏广告
+                if (preAdData instanceof InterstitialAdResult) {//插屏广告
                     AdSwitchConfig switchConfig = AdConfigCenter.InstanceHolder.instance.switchConfig;//是否开启二次加载插屏
                     // useAltConfig decides which of the two switch fields enables the second
                     // interstitial. If the switch is off, nothing is dispatched.
@@ -479,9 +479,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 canLoad = false;
                 dataTmp.show(activity);
             }
-        } else if (data instanceof InterstitialCallback) {
+        } else if (data instanceof InterstitialAdResult) {
 
-            final InterstitialCallback dataTmp = (InterstitialCallback) data;
+            final InterstitialAdResult dataTmp = (InterstitialAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show interstitial ad");
                 InterstitialListener interstitialListener = new InterstitialListener(this);
@@ -972,7 +972,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         // The second interstitial or splash load starts from the calling thread, while the result
         // itself is handed to the main thread.
         if ((loadSecondOnShown) && adData != null) {
-            if (adData instanceof InterstitialCallback || adData instanceof SplashCallback) {
+            if (adData instanceof InterstitialAdResult || adData instanceof SplashCallback) {
                 loadSecondAd(adData);
             }
         }

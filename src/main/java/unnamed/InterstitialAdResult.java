@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.msdk.api.v2.GMAd;
 
-public abstract class InterstitialCallback extends AdResult {
-    public InterstitialCallback(GMAd gmAd) {
+public abstract class InterstitialAdResult extends AdResult {
+    public InterstitialAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
