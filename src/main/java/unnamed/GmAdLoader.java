@@ -24,7 +24,7 @@ public class GmAdLoader {
         load(request, SplashAd::new, callback);
     }
 
-    public static void loadRewardVideo(AdLoadRequest request, AdCallback<RewardVideoCallback> callback) {
+    public static void loadRewardVideo(AdLoadRequest request, AdCallback<RewardVideoAdResult> callback) {
         load(request, RewardVideoAd::new, callback);
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public class RewardLoadCallback extends LatchCallback<RewardVideoCallback> {
-    public RewardLoadCallback(RewardVideoCallback[] result, CountDownLatch latch) {
+public class RewardLoadCallback extends LatchCallback<RewardVideoAdResult> {
+    public RewardLoadCallback(RewardVideoAdResult[] result, CountDownLatch latch) {
         super(result, latch);
     }
 }

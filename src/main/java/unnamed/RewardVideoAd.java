@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown over the activity; its events go to adListener.
  */
-public class RewardVideoAd extends RewardVideoCallback {
+public class RewardVideoAd extends RewardVideoAdResult {
     public RewardVideoListener adListener;
 
     public RewardVideoAd(GMAd gmAd) {

@@ -53,7 +53,7 @@ import unnamed.PremiumUserState;
 import unnamed.RandomUtils;
 import unnamed.RewardLoadCallback;
 import unnamed.RewardVideoAd;
-import unnamed.RewardVideoCallback;
+import unnamed.RewardVideoAdResult;
 import unnamed.RewardVideoListener;
 import unnamed.ShieldAdManager;
 import unnamed.SmallFeedLoadCallback;
@@ -212,7 +212,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                         task = new DispatchLoadedAdTask(AdBridgeLoader.this, ad);
                         ThreadUtils.runOnMainThread(task);
                     }
-                } else if (preAdData instanceof RewardVideoCallback) {
+                } else if (preAdData instanceof RewardVideoAdResult) {
                     // The reward config is read from the reward activity's static position, not
                     // from this loader's adPos.
                     String posId = AbsRewardVideoActivityNew.sAdPos;
@@ -499,9 +499,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 canLoad = false;
                 dataTmp.show(activity);
             }
-        } else if (data instanceof RewardVideoCallback) {
+        } else if (data instanceof RewardVideoAdResult) {
 
-            final RewardVideoCallback dataTmp = (RewardVideoCallback) data;
+            final RewardVideoAdResult dataTmp = (RewardVideoAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show reward_video ad");
                 RewardVideoListener rewardVideoListener = new RewardVideoListener(this);
@@ -875,7 +875,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                             request.extra = null;
                             request.scene = scene;
                             request.adPos = adPos;
-                            RewardVideoCallback[] result = {null};
+                            RewardVideoAdResult[] result = {null};
                             CountDownLatch latch = new CountDownLatch(1);
                             GmAdLoader.loadRewardVideo(request, new RewardLoadCallback(result, latch));
                             try {

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.msdk.api.v2.GMAd;
 
-public abstract class RewardVideoCallback extends AdResult {
-    public RewardVideoCallback(GMAd gmAd) {
+public abstract class RewardVideoAdResult extends AdResult {
+    public RewardVideoAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
