@@ -20,7 +20,7 @@ public class GmAdLoader {
         GMMediationAdSdk.initialize(context);
     }
 
-    public static void loadSplash(AdLoadRequest request, AdCallback<SplashCallback> callback) {
+    public static void loadSplash(AdLoadRequest request, AdCallback<SplashAdResult> callback) {
         load(request, SplashAd::new, callback);
     }
 

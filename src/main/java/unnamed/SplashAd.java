@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown in the container; its events go to adListener.
  */
-public class SplashAd extends SplashCallback {
+public class SplashAd extends SplashAdResult {
     public SplashListener adListener;
 
     public SplashAd(GMAd gmAd) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public class SplashLoadCallback extends LatchCallback<SplashCallback> {
-    public SplashLoadCallback(SplashCallback[] result, CountDownLatch latch) {
+public class SplashLoadCallback extends LatchCallback<SplashAdResult> {
+    public SplashLoadCallback(SplashAdResult[] result, CountDownLatch latch) {
         super(result, latch);
     }
 }

@@ -59,7 +59,7 @@ import unnamed.ShieldAdManager;
 import unnamed.SmallFeedLoadCallback;
 import unnamed.SourceFlagSet;
 import unnamed.SplashAd;
-import unnamed.SplashCallback;
+import unnamed.SplashAdResult;
 import unnamed.SplashListener;
 import unnamed.SplashLoadCallback;
 import unnamed.StatsReporter;
@@ -241,7 +241,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                     }
                     DispatchLoadedAdTask task = new DispatchLoadedAdTask(AdBridgeLoader.this, data);
                     ThreadUtils.runOnMainThread(task);
-                } else if (preAdData instanceof SplashCallback) {
+                } else if (preAdData instanceof SplashAdResult) {
                     AdSwitchConfig switchConfig = AdConfigCenter.InstanceHolder.instance.switchConfig;//是否开启二次加载开屏
                     if (switchConfig != null && switchConfig.secondSplashEnabled == 1) {
                         DispatchLoadedAdTask task = null;
@@ -509,9 +509,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 canLoad = false;
                 dataTmp.show(activity);
             }
-        } else if (data instanceof SplashCallback) {
+        } else if (data instanceof SplashAdResult) {
 
-            final SplashCallback dataTmp = (SplashCallback) data;
+            final SplashAdResult dataTmp = (SplashAdResult) data;
             if (adContainer != null && activity != null) {
                 log("AdBridgeLoader", "show splash ad");
                 SplashListener splashAdListener = new SplashListener(this);
@@ -849,7 +849,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                             request.extra = null;
                             request.scene = scene;
                             request.adPos = adPos;
-                            SplashCallback[] result = {null};
+                            SplashAdResult[] result = {null};
                             CountDownLatch latch = new CountDownLatch(1);
                             GmAdLoader.loadSplash(request, new SplashLoadCallback(result, latch));
                             try {
@@ -972,7 +972,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         // The second interstitial or splash load starts from the calling thread, while the result
         // itself is handed to the main thread.
         if ((loadSecondOnShown) && adData != null) {
-            if (adData instanceof InterstitialAdResult || adData instanceof SplashCallback) {
+            if (adData instanceof InterstitialAdResult || adData instanceof SplashAdResult) {
                 loadSecondAd(adData);
             }
         }

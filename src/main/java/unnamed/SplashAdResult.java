@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.v2.GMAd;
 
-public abstract class SplashCallback extends AdResult {
-    public SplashCallback(GMAd gmAd) {
+public abstract class SplashAdResult extends AdResult {
+    public SplashAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
