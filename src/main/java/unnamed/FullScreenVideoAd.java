@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * Shown over the activity; its close goes to adListener, then to the page's close listener.
  */
-public class FullScreenVideoAd extends FullScreenVideoCallback {
+public class FullScreenVideoAd extends FullScreenVideoAdResult {
     public FullScreenVideoListener adListener;
     public Runnable closeListener;
 

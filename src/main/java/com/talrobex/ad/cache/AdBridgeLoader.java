@@ -41,7 +41,7 @@ import unnamed.FeedLoadCallback;
 import unnamed.FeedStreamAd;
 import unnamed.FeedStreamCallback;
 import unnamed.FullScreenVideoAd;
-import unnamed.FullScreenVideoCallback;
+import unnamed.FullScreenVideoAdResult;
 import unnamed.FullScreenVideoListener;
 import unnamed.GmAdLoader;
 import unnamed.InterstitialAd;
@@ -489,9 +489,9 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 canLoad = false;
                 dataTmp.show(activity);
             }
-        } else if (data instanceof FullScreenVideoCallback) {
+        } else if (data instanceof FullScreenVideoAdResult) {
 
-            final FullScreenVideoCallback dataTmp = (FullScreenVideoCallback) data;
+            final FullScreenVideoAdResult dataTmp = (FullScreenVideoAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show full_screen_video ad");
                 FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(this);

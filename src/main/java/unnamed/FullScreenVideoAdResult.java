@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.msdk.api.v2.GMAd;
 
-public abstract class FullScreenVideoCallback extends AdResult {
-    public FullScreenVideoCallback(GMAd gmAd) {
+public abstract class FullScreenVideoAdResult extends AdResult {
+    public FullScreenVideoAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
