@@ -14,7 +14,7 @@ import java.util.List;
  * A stream ad: show puts the ad's view in adContainer and reports to both listeners, the page's
  * (listener) and the loader's (adListener).
  */
-public class FeedStreamAd extends FeedStreamCallback {
+public class FeedStreamAd extends FeedStreamAdResult {
     public FeedStreamListener listener;
     public FeedStreamListener adListener;
     public FrameLayout adContainer;

@@ -4,13 +4,13 @@ package unnamed;
  * Events of a stream (patch) ad.
  */
 public interface FeedStreamListener {
-    void onAdClicked(FeedStreamCallback ad);
+    void onAdClicked(FeedStreamAdResult ad);
 
-    void onAdRemoved(FeedStreamCallback ad);
+    void onAdRemoved(FeedStreamAdResult ad);
 
-    void onAdFailed(FeedStreamCallback ad, int code, String msg);
+    void onAdFailed(FeedStreamAdResult ad, int code, String msg);
 
-    void onAdRendered(FeedStreamCallback ad);
+    void onAdRendered(FeedStreamAdResult ad);
 
-    void onAdClosed(FeedStreamCallback ad);
+    void onAdClosed(FeedStreamAdResult ad);
 }

@@ -12,25 +12,25 @@ public class StreamAdListener extends LoaderAdListener implements FeedStreamList
     }
 
     @Override
-    public void onAdClicked(FeedStreamCallback ad) {
+    public void onAdClicked(FeedStreamAdResult ad) {
         onAdClick(ad);
         loader.replaceAd(ad);
     }
 
     @Override
-    public void onAdRemoved(FeedStreamCallback ad) {
+    public void onAdRemoved(FeedStreamAdResult ad) {
         if (loader.adContainer != null) {
             loader.adContainer.removeAllViews();
         }
     }
 
     @Override
-    public void onAdFailed(FeedStreamCallback ad, int code, String msg) {
+    public void onAdFailed(FeedStreamAdResult ad, int code, String msg) {
         loader.canLoad = true;
     }
 
     @Override
-    public void onAdRendered(FeedStreamCallback ad) {
+    public void onAdRendered(FeedStreamAdResult ad) {
         if (loader.adContainer != null) {
             loader.adContainer.removeAllViews();
             loader.adContainer.addView(((FeedStreamAd) ad).adContainer);
@@ -39,7 +39,7 @@ public class StreamAdListener extends LoaderAdListener implements FeedStreamList
     }
 
     @Override
-    public void onAdClosed(FeedStreamCallback ad) {
+    public void onAdClosed(FeedStreamAdResult ad) {
         onAdRemoved(ad);
         onAdClose(ad);
     }

@@ -39,7 +39,7 @@ import unnamed.DispatchLoadedAdTask;
 import unnamed.FeedClickListener;
 import unnamed.FeedLoadCallback;
 import unnamed.FeedStreamAd;
-import unnamed.FeedStreamCallback;
+import unnamed.FeedStreamAdResult;
 import unnamed.FullScreenVideoAd;
 import unnamed.FullScreenVideoAdResult;
 import unnamed.FullScreenVideoListener;
@@ -465,13 +465,13 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 canLoad = false;
                 dataTmp.show(activity);
             }
-        } else if (data instanceof FeedStreamCallback) {
+        } else if (data instanceof FeedStreamAdResult) {
 
             if (adContainer == null) {
                 log("AdBridgeLoader", "fail show StreamAdData null mAdContainer");
                 return;
             }
-            final FeedStreamCallback dataTmp = (FeedStreamCallback) data;
+            final FeedStreamAdResult dataTmp = (FeedStreamAdResult) data;
             if (activity != null && adContainer != null) {
                 log("AdBridgeLoader", "show stream ad");
                 StreamAdListener streamAdListener = new StreamAdListener(this);

@@ -7,8 +7,8 @@ import com.bytedance.msdk.api.v2.GMAd;
 /**
  * A stream (patch) ad, shown in a container of its own.
  */
-public abstract class FeedStreamCallback extends AdResult {
-    public FeedStreamCallback(GMAd gmAd) {
+public abstract class FeedStreamAdResult extends AdResult {
+    public FeedStreamAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
