@@ -12,31 +12,31 @@ public class FeedClickListener extends LoaderAdListener implements InfoFlowListe
     }
 
     @Override
-    public void onAdClicked(NativeExpressCallback ad) {
+    public void onAdClicked(NativeExpressAdResult ad) {
         onAdClick(ad);
         loader.replaceAd(ad);
     }
 
     @Override
-    public void onAdRemoved(NativeExpressCallback ad) {
+    public void onAdRemoved(NativeExpressAdResult ad) {
         if (loader.adContainer != null) {
             loader.adContainer.removeAllViews();
         }
     }
 
     @Override
-    public void onAdClosed(NativeExpressCallback ad) {
+    public void onAdClosed(NativeExpressAdResult ad) {
         onAdRemoved(ad);
         onAdClose(ad);
     }
 
     @Override
-    public void onAdFailed(NativeExpressCallback ad, int code, String msg) {
+    public void onAdFailed(NativeExpressAdResult ad, int code, String msg) {
         loader.canLoad = true;
     }
 
     @Override
-    public void onAdRendered(NativeExpressCallback ad) {
+    public void onAdRendered(NativeExpressAdResult ad) {
         if (loader.adContainer != null) {
             loader.adContainer.removeAllViews();
             loader.adContainer.addView(ad.getView());

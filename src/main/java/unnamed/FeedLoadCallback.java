@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public class FeedLoadCallback extends LatchCallback<NativeExpressCallback> {
-    public FeedLoadCallback(NativeExpressCallback[] result, CountDownLatch latch) {
+public class FeedLoadCallback extends LatchCallback<NativeExpressAdResult> {
+    public FeedLoadCallback(NativeExpressAdResult[] result, CountDownLatch latch) {
         super(result, latch);
     }
 }

@@ -28,12 +28,12 @@ public class GmAdLoader {
         load(request, RewardVideoAd::new, callback);
     }
 
-    public static void loadFeed(AdLoadRequest request, AdCallback<NativeExpressCallback> callback) {
-        load(request, NativeExpressCallback::new, callback);
+    public static void loadFeed(AdLoadRequest request, AdCallback<NativeExpressAdResult> callback) {
+        load(request, NativeExpressAdResult::new, callback);
     }
 
-    public static void loadSmallFeed(AdLoadRequest request, AdCallback<NativeExpressCallback> callback) {
-        load(request, NativeExpressCallback::new, callback);
+    public static void loadSmallFeed(AdLoadRequest request, AdCallback<NativeExpressAdResult> callback) {
+        load(request, NativeExpressAdResult::new, callback);
     }
 
     public static <T extends AdResult> void load(final AdLoadRequest request, final Function<GMAd, T> wrap, final AdCallback<? super T> callback) {
@@ -75,7 +75,7 @@ public class GmAdLoader {
                 break;
             case "feed":
             case "small_feed":
-                wrap = NativeExpressCallback::new;
+                wrap = NativeExpressAdResult::new;
                 break;
             case "stream":
                 wrap = FeedStreamAd::new;

@@ -4,13 +4,13 @@ package unnamed;
  * Events of an info-flow (express feed) ad.
  */
 public interface InfoFlowListener {
-    void onAdClicked(NativeExpressCallback ad);
+    void onAdClicked(NativeExpressAdResult ad);
 
-    void onAdRemoved(NativeExpressCallback ad);
+    void onAdRemoved(NativeExpressAdResult ad);
 
-    void onAdClosed(NativeExpressCallback ad);
+    void onAdClosed(NativeExpressAdResult ad);
 
-    void onAdFailed(NativeExpressCallback ad, int code, String msg);
+    void onAdFailed(NativeExpressAdResult ad, int code, String msg);
 
-    void onAdRendered(NativeExpressCallback ad);
+    void onAdRendered(NativeExpressAdResult ad);
 }

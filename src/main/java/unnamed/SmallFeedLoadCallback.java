@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public class SmallFeedLoadCallback extends LatchCallback<NativeExpressCallback> {
-    public SmallFeedLoadCallback(NativeExpressCallback[] result, CountDownLatch latch) {
+public class SmallFeedLoadCallback extends LatchCallback<NativeExpressAdResult> {
+    public SmallFeedLoadCallback(NativeExpressAdResult[] result, CountDownLatch latch) {
         super(result, latch);
     }
 }

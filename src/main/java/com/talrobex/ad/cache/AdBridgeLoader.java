@@ -48,7 +48,7 @@ import unnamed.InterstitialAd;
 import unnamed.InterstitialAdResult;
 import unnamed.InterstitialListener;
 import unnamed.LoadLockManager;
-import unnamed.NativeExpressCallback;
+import unnamed.NativeExpressAdResult;
 import unnamed.PremiumUserState;
 import unnamed.RandomUtils;
 import unnamed.RewardLoadCallback;
@@ -452,13 +452,13 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
         showingAd = data;
         // Feed, stream and splash ads need both a container and an activity; interstitial and
         // video ads need only an activity. canLoad is cleared only when show() is actually called.
-        if (data instanceof NativeExpressCallback) {
+        if (data instanceof NativeExpressAdResult) {
 
             if (adContainer == null) {
                 log("AdBridgeLoader", "fail show FeedAdData null mAdContainer");
                 return;
             }
-            final NativeExpressCallback dataTmp = (NativeExpressCallback) data;
+            final NativeExpressAdResult dataTmp = (NativeExpressAdResult) data;
             if (activity != null && adContainer != null) {
                 log("AdBridgeLoader", "show feed ad");
                 dataTmp.setAdListener(new FeedClickListener(this));
@@ -906,7 +906,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                             request.extra = null;
                             request.scene = scene;
                             request.adPos = adPos;
-                            NativeExpressCallback[] result = {null};
+                            NativeExpressAdResult[] result = {null};
                             CountDownLatch latch = new CountDownLatch(1);
                             GmAdLoader.loadFeed(request, new FeedLoadCallback(result, latch));
                             try {
@@ -931,7 +931,7 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                             request.extra = null;
                             request.scene = scene;
                             request.adPos = adPos;
-                            NativeExpressCallback[] result = {null};
+                            NativeExpressAdResult[] result = {null};
                             CountDownLatch latch = new CountDownLatch(1);
                             GmAdLoader.loadSmallFeed(request, new SmallFeedLoadCallback(result, latch));
                             try {

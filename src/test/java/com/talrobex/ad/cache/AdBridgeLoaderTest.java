@@ -38,7 +38,7 @@ import unnamed.AdResult;
 import unnamed.FeedStreamAd;
 import unnamed.FullScreenVideoAd;
 import unnamed.InterstitialAd;
-import unnamed.NativeExpressCallback;
+import unnamed.NativeExpressAdResult;
 import unnamed.RewardVideoAd;
 import unnamed.ShieldAdManager;
 import unnamed.SplashAd;
@@ -121,7 +121,7 @@ public class AdBridgeLoaderTest {
     @Test
     public void feedAdLoadsShowsAndIsReplacedOnClick() throws Exception {
         AdBridgeLoader loader = load("general_banner_ad", true);
-        NativeExpressCallback ad = (NativeExpressCallback) results.get(0);
+        NativeExpressAdResult ad = (NativeExpressAdResult) results.get(0);
         assertEquals(1, container.getChildCount());
         View shown = container.getChildAt(0);
         assertSame(ad.getView(), shown);
@@ -156,8 +156,8 @@ public class AdBridgeLoaderTest {
     public void eachGroMoreTypeLoadsItsKind() throws Exception {
         JSONObject json = config();
         String[] types = {"splash", "reward_video", "full_screen_video_ad", "feed", "small_feed", "interstitial", "full_screen_interstitial"};
-        Class<?>[] kinds = {SplashAd.class, RewardVideoAd.class, FullScreenVideoAd.class, NativeExpressCallback.class,
-                NativeExpressCallback.class, InterstitialAd.class, FullScreenVideoAd.class};
+        Class<?>[] kinds = {SplashAd.class, RewardVideoAd.class, FullScreenVideoAd.class, NativeExpressAdResult.class,
+                NativeExpressAdResult.class, InterstitialAd.class, FullScreenVideoAd.class};
         for (String type : types) {
             json.getJSONObject("positions").put("pos_" + type, new JSONObject()
                     .put("enabled", true).put("probability", 100).put("items", new JSONArray().put(new JSONObject().put("type", type))));
@@ -217,7 +217,7 @@ public class AdBridgeLoaderTest {
         assertEquals(0, container.getChildCount());
 
         load("gm_shielded_pos", true);
-        assertTrue(results.get(7) instanceof NativeExpressCallback);
+        assertTrue(results.get(7) instanceof NativeExpressAdResult);
     }
 
     public static JSONObject feedPosition() throws Exception {
@@ -261,11 +261,11 @@ public class AdBridgeLoaderTest {
         loader.onResume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
-        ((NativeExpressCallback) results.get(0)).gmAd.close();
+        ((NativeExpressAdResult) results.get(0)).gmAd.close();
         assertEquals(0, container.getChildCount());
         loader.onResume();
         until(() -> results.size() == 2);
-        assertTrue(results.get(1) instanceof NativeExpressCallback);
+        assertTrue(results.get(1) instanceof NativeExpressAdResult);
     }
 
     public static boolean logged(String tag, String text) {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import unnamed.AdConfig;
 import unnamed.AdConfigCenter;
 import unnamed.AdManager;
-import unnamed.NativeExpressCallback;
+import unnamed.NativeExpressAdResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseGeneralPopAdActivityTest {
@@ -68,10 +68,10 @@ public class BaseGeneralPopAdActivityTest {
 
         View shown = activity.bannerContainer.getChildAt(0);
         until(() -> AdManager.getInstance().getCachedAd("x", null, "feed", true, null) != null);
-        ((NativeExpressCallback) activity.firstAd).gmAd.click();
+        ((NativeExpressAdResult) activity.firstAd).gmAd.click();
         until(() -> activity.bannerContainer.getChildCount() == 1 && activity.bannerContainer.getChildAt(0) != shown);
         assertNotNull(activity.firstLoader);
-        ((NativeExpressCallback) activity.firstLoader.showingAd).gmAd.click();
+        ((NativeExpressAdResult) activity.firstLoader.showingAd).gmAd.click();
         assertEquals(2, ShadowLog.getLogsForTag("stat").stream().filter(item -> item.msg.equals("home_ad, feed_csj_click_gm")).count());
 
         until(() -> AdConfig.pendingCache != null);

@@ -10,11 +10,11 @@ import com.bytedance.msdk.api.v2.GMAdListener;
  * An info-flow ad (feed and small_feed): show renders its view and hands it to the listener,
  * which puts it in a container.
  */
-public class NativeExpressCallback extends AdResult {
+public class NativeExpressAdResult extends AdResult {
     public InfoFlowListener listener;
     public View view;
 
-    public NativeExpressCallback(GMAd gmAd) {
+    public NativeExpressAdResult(GMAd gmAd) {
         super(gmAd);
     }
 
@@ -36,7 +36,7 @@ public class NativeExpressCallback extends AdResult {
     }
 
     public void show(Activity activity) {
-        final NativeExpressCallback ad = this;
+        final NativeExpressAdResult ad = this;
         gmAd.setListener(new GMAdListener() {
             @Override
             public void onRenderSuccess(View rendered) {
