@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.http.SslError;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -32,19 +33,18 @@ public class BrowserWebViewClient extends WebViewClient {
             }
             // The page has loaded, so the pending timeout is cancelled.
             MainThread.handler.removeCallbacks(this.browserActivity.timeoutRunnable);
-            TalrobexBrowserActivity talrobexBrowserActivity2 = this.browserActivity;
-            String fixedTitle = talrobexBrowserActivity2.fixedTitle;
+            String fixedTitle = talrobexBrowserActivity.fixedTitle;
             if (fixedTitle == null) {
-                String title = talrobexBrowserActivity2.webView.getTitle();
+                String title = talrobexBrowserActivity.webView.getTitle();
                 // A title that is just a URL is blanked rather than shown.
                 if (!TextUtils.isEmpty(title) && title.startsWith("http")) {
                     title = "";
                 }
                 this.browserActivity.titleView.setText(title);
             } else {
-                talrobexBrowserActivity2.titleView.setText(fixedTitle);
+                talrobexBrowserActivity.titleView.setText(fixedTitle);
             }
-            this.browserActivity.hintView.setVisibility(8);
+            this.browserActivity.hintView.setVisibility(View.GONE);
         }
         // Reset after every finish so the next load starts without an error.
         this.browserActivity.loadError = false;
@@ -69,7 +69,7 @@ public class BrowserWebViewClient extends WebViewClient {
             e.printStackTrace();
         }
         AdLogger.log("browserMilo", StringUtils.concat("onReceivedError", errorCode, description));
-        this.browserActivity.hintView.setVisibility(0);
+        this.browserActivity.hintView.setVisibility(View.VISIBLE);
         this.browserActivity.titleView.setText("");
         TalrobexBrowserActivity talrobexBrowserActivity = this.browserActivity;
         talrobexBrowserActivity.hintView.showHint(HintView.State.NETWORK_ERROR, talrobexBrowserActivity.getString(R.string.network_loading_error), this.browserActivity.getString(R.string.re_load));
@@ -79,7 +79,7 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         AdLogger.log("browserMilo", StringUtils.newBuilder("onReceivedSSLError: ").append(sslError.getPrimaryError()).toString());
         MainThread.handler.removeCallbacks(this.browserActivity.timeoutRunnable);
-        this.browserActivity.hintView.setVisibility(0);
+        this.browserActivity.hintView.setVisibility(View.VISIBLE);
         this.browserActivity.titleView.setText("");
         TalrobexBrowserActivity talrobexBrowserActivity = this.browserActivity;
         // SSL failures reuse the network error state, with blank spaces as the retry label.

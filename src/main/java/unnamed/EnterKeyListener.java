@@ -22,14 +22,12 @@ public class EnterKeyListener implements View.OnKeyListener {
                 InputViewHolder viewHolder = this.searchBar;
                 WebView webView = viewHolder.webView;
                 if (webView != null) {
-                    InputViewHolder viewHolder2 = this.searchBar;
                     // Loads the URL built from the current input text, but only when a WebView is
                     // attached.
-                    webView.loadUrl(InputViewHolder.buildUrl(viewHolder2, viewHolder2.inputView.getText().toString()));
+                    webView.loadUrl(InputViewHolder.buildUrl(viewHolder, viewHolder.inputView.getText().toString()));
                 }
-                InputViewHolder viewHolder3 = this.searchBar;
-                Context context = viewHolder3.context;
-                View inputView = viewHolder3.inputView;
+                Context context = viewHolder.context;
+                View inputView = viewHolder.inputView;
                 if (context != null && inputView != null) {
                     try {
                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
