@@ -229,13 +229,13 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                         ThreadUtils.runOnMainThread(task);
                         return;
                     }
-                    final AdPositionConfig.AdGroupItem config2 = item.getPrimaryItem();
-                    if(config2 == null) {
+                    final AdPositionConfig.AdGroupItem groupItem = item.getPrimaryItem();
+                    if(groupItem == null) {
                         DispatchLoadedAdTask task = new DispatchLoadedAdTask(AdBridgeLoader.this, null);
                         ThreadUtils.runOnMainThread(task);
                         return;
                     }
-                    AdResult data = AdManager.ManagerHolder.instance.getAd(requestId+ "-2", null, config2.getType(), activity != null ? activity : context, scene, adPos);
+                    AdResult data = AdManager.ManagerHolder.instance.getAd(requestId+ "-2", null, groupItem.getType(), activity != null ? activity : context, scene, adPos);
                     if (data != null) {
                         data.showType = 4;
                     }
@@ -458,12 +458,12 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 log("AdBridgeLoader", "fail show FeedAdData null mAdContainer");
                 return;
             }
-            final NativeExpressAdResult dataTmp = (NativeExpressAdResult) data;
+            final NativeExpressAdResult ad = (NativeExpressAdResult) data;
             if (activity != null && adContainer != null) {
                 log("AdBridgeLoader", "show feed ad");
-                dataTmp.setAdListener(new FeedClickListener(this));
+                ad.setAdListener(new FeedClickListener(this));
                 canLoad = false;
-                dataTmp.show(activity);
+                ad.show(activity);
             }
         } else if (data instanceof FeedStreamAdResult) {
 
@@ -471,53 +471,53 @@ public class AdBridgeLoader implements LifecycleObserver, Runnable {
                 log("AdBridgeLoader", "fail show StreamAdData null mAdContainer");
                 return;
             }
-            final FeedStreamAdResult dataTmp = (FeedStreamAdResult) data;
+            final FeedStreamAdResult ad = (FeedStreamAdResult) data;
             if (activity != null && adContainer != null) {
                 log("AdBridgeLoader", "show stream ad");
                 StreamAdListener streamAdListener = new StreamAdListener(this);
-                ((FeedStreamAd) dataTmp).adListener = streamAdListener;
+                ((FeedStreamAd) ad).adListener = streamAdListener;
                 canLoad = false;
-                dataTmp.show(activity);
+                ad.show(activity);
             }
         } else if (data instanceof InterstitialAdResult) {
 
-            final InterstitialAdResult dataTmp = (InterstitialAdResult) data;
+            final InterstitialAdResult ad = (InterstitialAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show interstitial ad");
                 InterstitialListener interstitialListener = new InterstitialListener(this);
-                ((InterstitialAd) dataTmp).adListener = interstitialListener;
+                ((InterstitialAd) ad).adListener = interstitialListener;
                 canLoad = false;
-                dataTmp.show(activity);
+                ad.show(activity);
             }
         } else if (data instanceof FullScreenVideoAdResult) {
 
-            final FullScreenVideoAdResult dataTmp = (FullScreenVideoAdResult) data;
+            final FullScreenVideoAdResult ad = (FullScreenVideoAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show full_screen_video ad");
                 FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(this);
-                ((FullScreenVideoAd) dataTmp).adListener = fullScreenVideoListener;
+                ((FullScreenVideoAd) ad).adListener = fullScreenVideoListener;
                 canLoad = false;
-                dataTmp.show(activity);
+                ad.show(activity);
             }
         } else if (data instanceof RewardVideoAdResult) {
 
-            final RewardVideoAdResult dataTmp = (RewardVideoAdResult) data;
+            final RewardVideoAdResult ad = (RewardVideoAdResult) data;
             if (activity != null) {
                 log("AdBridgeLoader", "show reward_video ad");
                 RewardVideoListener rewardVideoListener = new RewardVideoListener(this);
-                ((RewardVideoAd) dataTmp).adListener = rewardVideoListener;
+                ((RewardVideoAd) ad).adListener = rewardVideoListener;
                 canLoad = false;
-                dataTmp.show(activity);
+                ad.show(activity);
             }
         } else if (data instanceof SplashAdResult) {
 
-            final SplashAdResult dataTmp = (SplashAdResult) data;
+            final SplashAdResult ad = (SplashAdResult) data;
             if (adContainer != null && activity != null) {
                 log("AdBridgeLoader", "show splash ad");
                 SplashListener splashAdListener = new SplashListener(this);
-                ((SplashAd) dataTmp).adListener = splashAdListener;
+                ((SplashAd) ad).adListener = splashAdListener;
                 canLoad = false;
-                dataTmp.show(activity, adContainer);
+                ad.show(activity, adContainer);
             }
         }
 
