@@ -10,8 +10,7 @@ public final class MidnightConfigTask implements Runnable {
 
     @Override
     public final void run() {
-        GlobalCommonConfig.ConfigItem configItem = config;
-        Objects.requireNonNull(configItem);
+        Objects.requireNonNull(config);
         String channel = AppEnv.channel;
         Objects.requireNonNull(AppEnv.holder.app);
 
@@ -35,8 +34,8 @@ public final class MidnightConfigTask implements Runnable {
         }
         if (delayMs > 0) {
             AdLogger.log("GlobalCommonConfig", "commonConfig!!! midnight delay second load config :" + delayMs);
-            configItem.task = ConfigLoadTask.INSTANCE;
-            TaskExecutor.handler.postDelayed(configItem.task, delayMs * 1000L);
+            config.task = ConfigLoadTask.INSTANCE;
+            TaskExecutor.handler.postDelayed(config.task, delayMs * 1000L);
             return;
         }
         GlobalCommonConfig.ConfigItem companion = GlobalCommonConfig.Companion;
@@ -44,7 +43,7 @@ public final class MidnightConfigTask implements Runnable {
         TaskExecutor.execute(ConfigRefreshTask.INSTANCE);
     }
 
-    public MidnightConfigTask(GlobalCommonConfig.ConfigItem configItem) {
-        this.config = configItem;
+    public MidnightConfigTask(GlobalCommonConfig.ConfigItem config) {
+        this.config = config;
     }
 }

@@ -26,7 +26,7 @@ public abstract class NormalIdsConfig {
             String key = keys.next();
             JSONArray values = normal.optJSONArray(key);
             if(values != null) {
-               Set<Integer> set = new LinkedHashSet();
+               Set<Integer> set = new LinkedHashSet<>();
                int length = values.length();
                for (int index = 0; index < length; index++) {
                   set.add(Integer.valueOf(values.optInt(index, 0)));
